@@ -1,0 +1,20 @@
+package app.ads2;
+
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.s0_2;
+
+import app.presets.FilterRepository;
+
+/**
+ * Holds the images before and after editing. bitmapAfter must be set before BitmapSaver runs.
+ */
+public final class BitmapViewModel extends s0_2 {
+    public final FilterRepository repository;
+    public Bitmap bitmapBefore = null;
+    public Bitmap bitmapAfter = null;
+
+    public BitmapViewModel(FilterRepository filterRepository) {
+        this.repository = filterRepository;
+    }
+}

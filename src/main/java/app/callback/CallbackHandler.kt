@@ -1,0 +1,265 @@
+package app.callback
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager2.widget.ViewPager2
+import app.gardenex.ui.CategoryFragmentAdapter
+import app.adapter.CollectionAdapter
+import app.adapter.PresetAdapter
+import app.fragment.CategoryTabStrategy
+import app.fragment.CollectionItemCallback
+import app.recents.CollectionsFragment
+import app.recents.LibraryFragment
+import app.ui.ImageLoadListener
+import app.sync.Permit
+import app.util.CategoryComparator
+import com.dorteno.gardenex.model.Category
+import com.dorteno.gardenex.model.Resource
+import com.dorteno.gardenex.ui.CollectionActivity
+import com.dorteno.gardenex.ui.EditorActivity
+import com.dorteno.gardenex.ui.MainActivity
+import com.dorteno.gardenex.ui.SplashActivity
+import com.bumptech.glide.Glide
+import com.factor.bouncy.BouncyRecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FieldPath
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+
+/**
+ * Single-argument callback whose behaviour is selected by [case]; [target] is the object it acts on.
+ */
+class CallbackHandler(val target: Any, val case: Int) : (Any?) -> Any? {
+
+    fun onResource(resource: Resource<*>) {
+        val fallback = "Something went wrong"
+        when (case) {
+            1 -> {
+                val activity = target as CollectionActivity
+                // Status ordinal 0 marks a successful result
+                if (resource.status.ordinal != 0) {
+                    activity.showError(resource.message ?: fallback)
+                } else {
+                    @Suppress("UNCHECKED_CAST")
+                    val presets = resource.data as List<Nothing>? ?: ArrayList()
+                    (activity.binding.e as RelativeLayout).visibility = View.INVISIBLE
+                    try {
+                        // The view cache is sized to the item count, so rows scrolled off screen
+                        // stay bound and are not recycled.
+                        val adapter = PresetAdapter(activity, presets, "collection")
+                        (activity.binding.f as BouncyRecyclerView).setItemViewCacheSize(presets.size)
+                        (activity.binding.f as BouncyRecyclerView).setHasFixedSize(false)
+                        (activity.binding.f as BouncyRecyclerView).adapter = adapter
+                        (activity.binding.f as BouncyRecyclerView).layoutManager = LinearLayoutManager(activity)
+                    } catch (e: Exception) {
+                        activity.showError(e.message ?: fallback)
+                    }
+                }
+            }
+
+            2 -> {
+                val activity = target as EditorActivity
+                val ordinal = resource.status.ordinal
+                if (ordinal != 0) {
+                    // Only status ordinal 1 shows a toast; any other non-success status is
+                    // ignored.
+                    if (ordinal == 1) {
+                        Toast.makeText(activity, resource.message, Toast.LENGTH_SHORT).show()
+                    }
+                } else {
+                    activity.editorViewModel.imageReady = true
+                    // Success is expected to carry a Bitmap, and null data throws here.
+                    activity.bitmapViewModel.bmpAfter = resource.data!! as Bitmap
+                    Glide.with(activity)
+                        .load(activity.bitmapViewModel.bmpAfter)
+                        .listener(ImageLoadListener(activity, 1))
+                        .into(activity.binding.image as ImageView)
+                }
+            }
+
+            else -> {
+                val fragment = target as CollectionsFragment
+                if (resource.status.ordinal != 0) {
+                    fragment.showError(resource.message ?: fallback)
+                } else {
+                    @Suppress("UNCHECKED_CAST")
+                    val collections = resource.data as List<Nothing>? ?: ArrayList()
+                    (fragment.binding.loadingLayout as LinearLayout).visibility = View.INVISIBLE
+                    try {
+                        // Case 5 lands in this branch, so the target must be a
+                        // CollectionsFragment.
+                        val callback = CollectionItemCallback(fragment)
+                        val adapter = CollectionAdapter(collections, callback)
+                        (fragment.binding.recyclerView as BouncyRecyclerView).setHasFixedSize(false)
+                        (fragment.binding.recyclerView as BouncyRecyclerView).setItemViewCacheSize(collections.size)
+                        (fragment.binding.recyclerView as BouncyRecyclerView).adapter = adapter
+                        val recyclerView = fragment.binding.recyclerView as BouncyRecyclerView
+                        recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
+                    } catch (e: Exception) {
+                        fragment.showError(e.message ?: fallback)
+                    }
+                }
+            }
+        }
+    }
+
+    fun onSnapshot(snapshot: DocumentSnapshot) {
+        when (case) {
+            3 -> {
+                if (snapshot.exists()) {
+                    val premiumAbout = snapshot.getString("btnPremiumAbout")
+                    val premiumPreset = snapshot.getString("btnPremiumPreset")
+                    val premiumPremium = snapshot.getString("btnPremiumPremium")
+                    val minImportReview = snapshot.getString("minImportReview")
+                    // The four values are stored only when all of them are present, so a partial
+                    // document changes none of them.
+                    if (premiumAbout != null && premiumPreset != null && premiumPremium != null && minImportReview != null) {
+                        val activity = target as MainActivity
+                        activity.mainViewModel.preferences.putString("btnPremiumAbout", premiumAbout, "AppData")
+                        activity.mainViewModel.preferences.putString("btnPremiumPreset", premiumPreset, "AppData")
+                        activity.mainViewModel.preferences.putString("btnPremiumPremium", premiumPremium, "AppData")
+                        activity.mainViewModel.preferences.putString("minImportReview", minImportReview, "AppData")
+                    }
+                }
+            }
+
+            else -> {
+                val fragment = target as LibraryFragment
+                if (snapshot.exists()) {
+                    @Suppress("UNCHECKED_CAST")
+                    val categories = snapshot.get(FieldPath.of("categories")) as HashMap<String, HashMap<String, *>>
+                    // The keys are copied before iterating, and each map entry becomes one
+                    // Category named by its key.
+                    for (name in ArrayList(categories.keys)) {
+                        fragment.loadedCategories.add(Category(categories[name], name))
+                    }
+                    // loadedCategories is cleared after its sorted copy is taken, so a later
+                    // snapshot does not append to stale entries.
+                    fragment.categoryList = ArrayList(fragment.loadedCategories.sortedWith(CategoryComparator(2)))
+                    fragment.loadedCategories.clear()
+                    (fragment.binding.loadingLayout as LinearLayout).visibility = View.GONE
+                    try {
+                        val adapter = CategoryFragmentAdapter(fragment, fragment.categoryList)
+                        (fragment.binding.viewPager as ViewPager2).offscreenPageLimit = fragment.categoryList.size
+                        (fragment.binding.viewPager as ViewPager2).adapter = adapter
+                        (fragment.binding.viewPager as ViewPager2).isNestedScrollingEnabled = true
+                        // Open the page of the default category
+                        for (i in 0 until fragment.categoryList.size) {
+                            // The first default category wins. With no default, the pager stays on
+                            // page 0.
+                            if (fragment.categoryList[i].def) {
+                                (fragment.binding.viewPager as ViewPager2).currentItem = i
+                                break
+                            }
+                        }
+                        val binding = fragment.binding
+                        TabLayoutMediator(
+                            binding.tabLayout as TabLayout,
+                            binding.viewPager as ViewPager2,
+                            CategoryTabStrategy(fragment)
+                        ).attach()
+                        (fragment.binding.tabLayout as TabLayout).visibility = View.VISIBLE
+                    } catch (e: Exception) {
+                        fragment.showError()
+                    }
+                } else {
+                    // A missing document is reported the same way as a failure while building the
+                    // tabs.
+                    fragment.showError()
+                }
+            }
+        }
+    }
+
+    override fun invoke(value: Any?): Any? {
+        // Only cases 7, 8 and 10 return a value. Every other case runs for its side effect and
+        // returns Unit. Cases 1, 2 and 5 go to onResource, 3 and 6 to onSnapshot, and the rest to
+        // onCompletion, where case is checked again.
+        when (case) {
+            0 -> onCompletion(value as Throwable?)
+            1 -> onResource(value as Resource<*>)
+            2 -> onResource(value as Resource<*>)
+            3 -> onSnapshot(value as DocumentSnapshot)
+            4 -> {
+                val activity = target as SplashActivity
+                if (activity.adViewModel.isInitialized()) {
+                    // The timer is cancelled once ads are initialized, even if no navigation
+                    // follows.
+                    activity.timer.cancel()
+                    // Navigation happens at most once, and only while the activity is resumed.
+                    // Passing 0, 0 to overridePendingTransition suppresses the transition
+                    // animation.
+                    if (!activity.navigated && activity.resumed) {
+                        activity.startActivity(Intent(activity, MainActivity::class.java))
+                        activity.overridePendingTransition(0, 0)
+                        activity.finish()
+                    }
+                }
+            }
+
+            5 -> onResource(value as Resource<*>)
+            6 -> onSnapshot(value as DocumentSnapshot)
+            // A collection that contains itself prints this marker in place of recursing into its
+            // own toString.
+            7 -> return if (value === target) "(this Collection)" else value.toString()
+            8 -> {
+                val range = value as IntRange
+                // IntRange.last is inclusive and subSequence's end is exclusive, hence the +1:
+                // range 2..4 over "abcdef" yields "cde".
+                return (target as CharSequence).subSequence(range.first, range.last + 1).toString()
+            }
+
+            9 -> onCompletion(value as Throwable?)
+            10 -> {
+                val error = value as Throwable
+                @Suppress("UNCHECKED_CAST")
+                val factory = target as (Throwable) -> Any?
+                // Keep the created exception only if it carries the original message
+                return runCatching {
+                    val copy = factory(error) as Throwable
+                    // A copy built through a cause-taking constructor gets cause.toString() as its
+                    // message, so that form also counts as a match.
+                    if (error.message != copy.message && copy.message != error.toString()) null else copy
+                }.getOrNull()
+            }
+
+            else -> onCompletion(value as Throwable?)
+        }
+        return Unit
+    }
+
+    fun onCompletion(e: Throwable?) {
+        when (case) {
+            0 -> {
+                val holder = target as OptionViewHolder
+                if (e == null) {
+                    // A normal completion requires the future to be finished already; otherwise
+                    // require throws IllegalArgumentException.
+                    require(holder.future.isDone)
+                } else if (e is CancellationException) {
+                    holder.future.cancel(true)
+                } else {
+                    // The wrapped cause is preferred so that the future reports the underlying
+                    // failure.
+                    holder.future.setException(e.cause ?: e)
+                }
+            }
+
+            9 -> {
+                @Suppress("UNCHECKED_CAST")
+                (target as Continuation<Unit>).resumeWith(Result.success(Unit))
+            }
+
+            11 -> (target as Permit).release()
+            else -> androidx.datastore.preferences.a_2.A(target)
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.gardenex.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.FilterApplier;
+
+import com.dorteno.gardenex.R;
+import com.dorteno.gardenex.model.Filter;
+import com.dorteno.gardenex.ui.EditorActivity;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import java.util.List;
+
+import n2.h0_2;
+
+import v1.e0_2;
+import v1.g1_2;
+
+/**
+ * Row 0 is Reset and row i shows filters.get(i - 1). The count is size + 1, so an empty list still
+ * shows the Reset row.
+ */
+public final class FilterAdapter extends e0_2 {
+    public final List filters;
+    public final FilterApplier listener;
+    /**
+     * This field holds the indicator that is currently visible and is shared with
+     * FilterClickListener. It is null until the first click.
+     */
+    public View selectedView;
+
+    public FilterAdapter(List list, FilterApplier filterApplier) {
+        vb.d_2.h(filterApplier, "listener");
+        this.filters = list;
+        this.listener = filterApplier;
+    }
+
+    @Override
+    public final int a() {
+        return this.filters.size() + 1;
+    }
+
+    @Override
+    public final void j(g1_2 holder, int i) {
+        FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
+        n.w_2 binding = filterViewHolder.binding;
+        if (i == 0) {
+            ((TextView) binding.e).setText("Reset");
+            ((ConstraintLayout) binding.c).setClipToOutline(true);
+            ((TextView) binding.e).setBackgroundColor(Color.parseColor("#99000000"));
+            // Dereferences the listener before its activity field is read.
+            this.listener.getClass();
+            EditorActivity activity = this.listener.activity;
+            // the "Reset" entry previews the unfiltered source image
+            com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(activity).d(activity);
+            Uri uri = activity.imgUri;
+            // The activity's imgUri must be set before this adapter is bound, otherwise binding
+            // row 0 throws.
+            if (uri != null) {
+                Context context = requestManager.x;
+                com.bumptech.glide.b_2 glide = requestManager.w;
+                // The request is built straight from the request manager's glide and context
+                // fields and loads the Uri as a Drawable.
+                new com.bumptech.glide.k_2(glide, requestManager, Drawable.class, context).y(uri).x(new ThumbLoadListener(filterViewHolder, 1)).v((ImageView) binding.b);
+            } else {
+                vb.d_2.u("imgUri");
+                throw null;
+            }
+        } else {
+            int i_in = i - 1;
+            ((TextView) binding.e).setText(((Filter) this.filters.get(i_in)).getName());
+            ((ConstraintLayout) binding.c).setClipToOutline(true);
+            // A missing or malformed avgColor makes parseColor throw. The catch keeps the row
+            // binding, with the background left as it was.
+            try {
+                ((TextView) binding.e).setBackgroundColor(Color.parseColor(((Filter) this.filters.get(i_in)).getAvgColor()));
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+
+            Context context = filterViewHolder.a.getContext();
+            ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.c(context).c(context).h(((Filter) this.filters.get(i_in)).getThumbUrl()).i()).e()).r(new ThumbLoadListener(filterViewHolder, 0)).v((ImageView) binding.b);
+        }
+
+        ((ConstraintLayout) binding.c).setOnClickListener(new FilterClickListener(this, filterViewHolder, i));
+    }
+
+    @Override
+    public final g1_2 k(RecyclerView recyclerView, int i) {
+        vb.d_2.h(recyclerView, "parent");
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_filter, recyclerView, false);
+        // i_in is advanced before each lookup, so the exception names the first view missing from
+        // item_filter.
+        int i_in = R.id.imgThumb;
+        ImageView imageView = (ImageView) h0_2.m(view, R.id.imgThumb);
+        if (imageView != null) {
+            i_in = R.id.layoutThumb;
+            ConstraintLayout constraintLayout = (ConstraintLayout) h0_2.m(view, R.id.layoutThumb);
+            if (constraintLayout != null) {
+                i_in = R.id.progressThumb;
+                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) h0_2.m(view, R.id.progressThumb);
+                if (circularProgressIndicator != null) {
+                    i_in = R.id.tvName;
+                    TextView textView = (TextView) h0_2.m(view, R.id.tvName);
+                    if (textView != null) {
+                        i_in = R.id.viewIndicator;
+                        View viewIndicator = h0_2.m(view, R.id.viewIndicator);
+                        if (viewIndicator != null) {
+                            return new FilterViewHolder(new n.w_2((ConstraintLayout) view, imageView, constraintLayout, circularProgressIndicator, textView, viewIndicator));
+                        }
+                    }
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i_in)));
+    }
+}

@@ -1,0 +1,15 @@
+package app.gardenex.ui;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import v1.g1_2;
+
+public final class FilterViewHolder extends g1_2 {
+    public final n.w_2 binding;
+
+    public FilterViewHolder(n.w_2 binding) {
+        // The binding's a field is the root layout and becomes this holder's item view.
+        super((ConstraintLayout) binding.a);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,125 @@
+package app.gardenex.ui;
+
+import android.animation.ValueAnimator;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.dorteno.gardenex.ui.PresetActivity;
+import com.dorteno.gardenex.ui.PresetExtraActivity;
+
+import databinding.PresetExtraBinding;
+
+import app.ui.AnimatorUpdateHandler;
+
+/**
+ * type fixes what target must be: 0 is a CollectionViewHolder, 1 a PresetActivity, anything else a
+ * PresetExtraActivity. A mismatched pair throws ClassCastException on the first loaded image.
+ */
+public final class GlideLoadListener implements c4.f_2 {
+    public final int type;
+    public final Object target;
+
+    public GlideLoadListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public final boolean handleResourceReady(Drawable drawable, Object model, d4.e_2 glideTarget, n3.a_2 dataSource) {
+        switch (this.type) {
+            case 0: {
+                ((ProgressBar) ((CollectionViewHolder) target).binding.C).setVisibility(View.GONE);
+                // Every branch returns false, and d ignores the result anyway.
+                return false;
+            }
+
+            case 1: {
+                vb.d_2.h(model, "model");
+                vb.d_2.h(glideTarget, "target");
+                vb.d_2.h(dataSource, "dataSource");
+                PresetActivity activity = (PresetActivity) target;
+                PresetExtraBinding binding = activity.binding;
+                // The activity's binding must be set before an image arrives, otherwise this path
+                // throws.
+                if (binding == null) {
+                    vb.d_2.u("binding");
+                    throw null;
+                }
+
+                binding.progress.setVisibility(View.GONE);
+                PresetExtraBinding currentBinding = activity.binding;
+                if (currentBinding == null) {
+                    vb.d_2.u("binding");
+                    throw null;
+                }
+                // Animates the image height from its current value to the drawable's intrinsic
+                // height over 500 ms, for example from 300 px to 900 px.
+                ValueAnimator animator = ValueAnimator.ofInt(currentBinding.image.getHeight(), drawable.getIntrinsicHeight());
+                animator.addUpdateListener(new AnimatorUpdateHandler(activity, 0));
+                animator.setDuration(500L);
+                animator.start();
+                return false;
+            }
+            default: {
+                vb.d_2.h(model, "model");
+                vb.d_2.h(glideTarget, "target");
+                vb.d_2.h(dataSource, "dataSource");
+                PresetExtraActivity activity = (PresetExtraActivity) target;
+                PresetExtraBinding binding = activity.binding;
+                if (binding == null) {
+                    vb.d_2.u("binding");
+                    throw null;
+                }
+
+                binding.progress.setVisibility(View.GONE);
+                PresetExtraBinding currentBinding = activity.binding;
+                if (currentBinding == null) {
+                    vb.d_2.u("binding");
+                    throw null;
+                }
+                ValueAnimator valueAnimator = ValueAnimator.ofInt(currentBinding.image.getHeight(), drawable.getIntrinsicHeight());
+                valueAnimator.addUpdateListener(new AnimatorUpdateHandler(activity, 1));
+                valueAnimator.setDuration(500L);
+                return false;
+            }
+
+        }
+    }
+
+    @Override
+    public final void d(Object resource, Object model, d4.e_2 glideTarget, n3.a_2 dataSource, boolean isFirstResource) {
+        switch (this.type) {
+            case 0: {
+                this.handleResourceReady((Drawable) resource, model, glideTarget, dataSource);
+                break;
+            }
+
+            case 1: {
+                this.handleResourceReady((Drawable) resource, model, glideTarget, dataSource);
+                break;
+            }
+            default: {
+                this.handleResourceReady((Drawable) resource, model, glideTarget, dataSource);
+            }
+        }
+    }
+
+    @Override
+    public final void f(p3.a0_2 e, Object model, d4.e_2 glideTarget) {
+        switch (this.type) {
+            case 0: {
+                break;
+            }
+            case 1: {
+                vb.d_2.h(model, "model");
+                vb.d_2.h(glideTarget, "target");
+                break;
+            }
+            default: {
+                vb.d_2.h(model, "model");
+                vb.d_2.h(glideTarget, "target");
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.gardenex.ui;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import customtabs.SessionRequestState;
+
+import v1.g1_2;
+
+public final class ItemBindingHolder extends g1_2 {
+    public final SessionRequestState binding;
+
+    /**
+     * The binding's owner must be a ConstraintLayout, or this cast throws.
+     */
+    public ItemBindingHolder(SessionRequestState viewBinding) {
+        super((ConstraintLayout) viewBinding.owner);
+        this.binding = viewBinding;
+    }
+}

@@ -1,0 +1,205 @@
+package app.gardenex.ui;
+
+import android.app.Activity;
+import android.content.pm.ApplicationInfo;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorteno.gardenex.R;
+import com.dorteno.gardenex.model.CustomAd;
+import com.dorteno.gardenex.model.Preset;
+import com.bumptech.glide.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import premium.PremiumChecker;
+import v1.e0_2;
+import v1.g1_2;
+
+/**
+ * Mixed list of presets and ad rows; g derives each row's type from the item's cType.
+ */
+public final class PresetAdapter2 extends e0_2 {
+
+    public final Activity activity;
+    public final ArrayList<Preset> presets;
+    public final PresetAdapter2 self;
+    public final String logTag = "pre_ada_tager";
+
+    public String source;
+
+    /**
+     * The list is copied into the adapter's own list. source always ends as str, even when str is
+     * null. self is this and is used by the click listeners.
+     */
+    public PresetAdapter2(h1.z_2 editorBaseActivity, List list, String str) {
+        this.presets = new ArrayList<>();
+        this.source = "library_frag";
+        this.activity = editorBaseActivity;
+        this.presets.addAll(list);
+        this.self = this;
+        this.source = str;
+    }
+
+    @Override
+    public final g1_2 k(RecyclerView recyclerView, int type) {
+        PresetViewHolder2 bindingHolder2;
+        // Type 2 and any unknown type, including -1, get an empty item_blank row.
+        if (type == 2) {
+            View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_blank, recyclerView, false);
+            bindingHolder2 = new BlankViewHolder(inflate);
+        } else if (type == 1) {
+            View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_preset, recyclerView, false);
+            bindingHolder2 = new PresetViewHolder2(inflate2);
+        } else if (type == 3) {
+            View inflate3 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_custom_ad, recyclerView, false);
+            CustomAdViewHolder customAdViewHolder = new CustomAdViewHolder(inflate3);
+            // The ad views are looked up here rather than in the holder's constructor.
+            customAdViewHolder.parentLayout2 = (ConstraintLayout) inflate3.findViewById(R.id.layoutParent);
+            customAdViewHolder.clickLayout = (ConstraintLayout) inflate3.findViewById(R.id.layout);
+            customAdViewHolder.titleText = (TextView) inflate3.findViewById(R.id.tvTitle);
+            customAdViewHolder.descText1 = (TextView) inflate3.findViewById(R.id.tvDesc1);
+            customAdViewHolder.descText2 = (TextView) inflate3.findViewById(R.id.tvDesc2);
+            customAdViewHolder.actionButton = (Button) inflate3.findViewById(R.id.btnAction);
+            customAdViewHolder.displayImage = (ImageView) inflate3.findViewById(R.id.imgDisplay);
+            bindingHolder2 = customAdViewHolder;
+        } else {
+            View inflate4 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_blank, recyclerView, false);
+            bindingHolder2 = new BlankViewHolder(inflate4);
+        }
+        return bindingHolder2;
+    }
+
+    @Override
+    public final void j(g1_2 viewHolder, int i) {
+        PresetViewHolder2 presetViewHolder2 = (PresetViewHolder2) viewHolder;
+        // g(i) is evaluated again for each check, and for a custom ad each call can scan the
+        // installed apps. Rows of type -1 fall through every check and stay blank.
+        if (g(i) == 2) {
+            return;
+        }
+        if (g(i) == 3) {
+            CustomAdViewHolder customAdViewHolder = (CustomAdViewHolder) presetViewHolder2;
+            Activity activity2 = this.self.activity;
+            CustomAd customAd = this.presets.get(i).getCustomAd();
+            customAdViewHolder.parentLayout2.setClipToOutline(true);
+            // A missing title or description hides that view with GONE.
+            if (customAd.getTitle() != null) {
+                customAdViewHolder.titleText.setText(customAd.getTitle());
+            } else {
+                customAdViewHolder.titleText.setVisibility(8);
+            }
+            if (customAd.getDesc1() != null) {
+                customAdViewHolder.descText1.setText(customAd.getDesc1());
+            } else {
+                customAdViewHolder.descText1.setVisibility(8);
+            }
+            if (customAd.getDesc2() != null) {
+                customAdViewHolder.descText2.setText(customAd.getDesc2());
+            } else {
+                customAdViewHolder.descText2.setVisibility(8);
+            }
+            Button btnAction = customAdViewHolder.actionButton;
+            // The button text falls back to "Open" when the ad gives none.
+            String str = "Open";
+            if (customAd.getBtnText() != null) {
+                str = customAd.getBtnText();
+            }
+            btnAction.setText(str);
+            // "browse" and unknown types open the ad link, while "activity" starts the class named
+            // by getActivity. The whole card is clickable only when clickArea is "layout".
+            if ("browse".equals(customAd.getType())) {
+                customAdViewHolder.actionButton.setOnClickListener(new AdClickListener(this, customAd, 0));
+            } else if ("activity".equals(customAd.getType())) {
+                String activity3 = customAd.getActivity();
+                if ("layout".equals(customAd.getClickArea())) {
+                    customAdViewHolder.clickLayout.setOnClickListener(new MultiActionClickListener(0, this, customAd, activity3));
+                }
+                customAdViewHolder.actionButton.setOnClickListener(new MultiActionClickListener(1, this, customAd, activity3));
+            } else {
+                if ("layout".equals(customAd.getClickArea())) {
+                    customAdViewHolder.clickLayout.setOnClickListener(new AdClickListener(this, customAd, 1));
+                }
+                customAdViewHolder.actionButton.setOnClickListener(new AdClickListener(this, customAd, 2));
+            }
+            b_2.c(activity2).b(activity2).h(customAd.getImgUrl()).e().i().r(new AdImageLoadListener(this, customAdViewHolder, customAd)).v(customAdViewHolder.displayImage);
+            return;
+        }
+        if (g(i) == 1) {
+            presetViewHolder2.nameText.setText(this.presets.get(i).getName());
+            presetViewHolder2.parentLayout.setClipToOutline(true);
+            this.presets.get(i).getWidth();
+            this.presets.get(i).getHeight();
+            presetViewHolder2.parentLayout.setVisibility(0);
+            if (this.presets.get(i).getLabel() != null) {
+                presetViewHolder2.labelText.setText(this.presets.get(i).getLabel());
+                // A null type throws here; premium presets get the premium label background.
+                if (this.presets.get(i).getType().equals("premium")) {
+                    TextView textView = presetViewHolder2.labelText;
+                    Activity activity4 = this.activity;
+                    Object obj = g0.h_2.a;
+                    textView.setBackground(g0.c_2.b(activity4, R.drawable.bg_label_premium));
+                }
+                presetViewHolder2.labelText.setVisibility(0);
+            }
+            // The after image carries a load listener; the before image loads separately without
+            // one.
+            b_2.c(this.activity).b(this.activity).h(this.presets.get(i).getImgAfter()).i().e().d(p3.p_2.c).r(new PresetLoadListener(this, presetViewHolder2, i, 1)).v(presetViewHolder2.afterImage);
+            b_2.c(this.activity).b(this.activity).h(this.presets.get(i).getImgBefore()).j().d(p3.p_2.c).v(presetViewHolder2.beforeImage);
+            presetViewHolder2.originalImage.setOnTouchListener(new TouchHighlightListener(this, presetViewHolder2));
+            // Mode 0 opens the preset at i from this adapter and applies the premium check.
+            presetViewHolder2.parentLayout.setOnClickListener(new PresetClickListener(this, presetViewHolder2, i, 0));
+        }
+    }
+
+    @Override
+    public final int g(int i) {
+        // Any exception, such as a null custom ad or a bad index, makes the row type -1.
+        try {
+            String cType = this.presets.get(i).getcType();
+            if ("preset".equals(cType)) {
+                return 1;
+            }
+            String cType2 = this.presets.get(i).getcType();
+            // nativeAd rows are always -1, and the isPremium result is not used.
+            if ("nativeAd".equals(cType2)) {
+                PremiumChecker.isPremium();
+                return -1;
+            }
+            String cType3 = this.presets.get(i).getcType();
+            int i2 = 3;
+            if ("customAd".equals(cType3)) {
+                // Premium users never see custom ads; other users see them unless appPackage is
+                // installed.
+                if (PremiumChecker.isPremium()) {
+                    return -1;
+                }
+                String appPackage = this.presets.get(i).getCustomAd().getAppPackage();
+                if (appPackage != null) {
+                    // hide the ad when the advertised app is already installed
+                    for (ApplicationInfo applicationInfo : this.activity.getPackageManager().getInstalledApplications(128)) {
+                        if (applicationInfo.packageName.equals(appPackage)) {
+                            return -1;
+                        }
+                    }
+                }
+                return i2;
+            }
+        } catch (Exception unused) {
+        }
+        return -1;
+    }
+
+    @Override
+    public final int a() {
+        // Counts every item, including rows that g turns into -1 and leaves blank.
+        return this.presets.size();
+    }
+}

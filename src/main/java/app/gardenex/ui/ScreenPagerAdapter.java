@@ -1,0 +1,59 @@
+package app.gardenex.ui;
+
+import app.recents.AboutFragment;
+import app.recents.CollectionsFragment;
+import app.recents.EditorFragment;
+import app.recents.LibraryFragment;
+import app.recents.RecentsFragment;
+
+public final class ScreenPagerAdapter extends k2.f_2 {
+
+    /**
+     * Fixed at five pages, which must match the positions handled in w.
+     */
+    @Override
+    public final int a() {
+        int i = 5;
+        return i;
+    }
+
+    public ScreenPagerAdapter(h1.q0_2 fragmentManager, androidx.lifecycle.u_2 lifecycle) {
+        super(fragmentManager, lifecycle);
+    }
+
+    /**
+     * Positions 0 to 4 map to Recents, Library, Editor, Collections and About; any other position
+     * also gets an AboutFragment.
+     */
+    @Override
+    public final h1.w_2 w(int position) {
+        h1.w_2 fragment;
+        switch (position) {
+            case 0:
+                int i = RecentsFragment.INITIAL_INDEX;
+                fragment = new RecentsFragment();
+                break;
+            case 1:
+                int i2 = LibraryFragment.DEFAULT_INDEX;
+                fragment = new LibraryFragment();
+                break;
+            case 2:
+                int i3 = EditorFragment.DEFAULT_INDEX;
+                fragment = new EditorFragment();
+                break;
+            case 3:
+                int i4 = CollectionsFragment.DEFAULT_INDEX;
+                fragment = new CollectionsFragment();
+                break;
+            case 4:
+                int i5 = AboutFragment.DEFAULT_INDEX;
+                fragment = new AboutFragment();
+                break;
+            default:
+                int i6 = AboutFragment.DEFAULT_INDEX;
+                fragment = new AboutFragment();
+                break;
+        }
+        return fragment;
+    }
+}

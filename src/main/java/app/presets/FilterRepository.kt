@@ -1,0 +1,40 @@
+package app.presets
+
+import android.graphics.Bitmap
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import com.dorteno.gardenex.model.Filter
+import com.dorteno.gardenex.model.Resource
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.delay
+import org.wysaid.nativePort.CGENativeLibrary
+
+class FilterRepository(val fireStore: FirebaseFirestore) {
+    val tag: String = "filt_repo_tgg"
+    val filtersLive: MutableLiveData<Resource> = MutableLiveData()
+    val collectionsLive: MutableLiveData<Resource> = MutableLiveData()
+    val appliedImage = MutableLiveData<Resource>()
+    val presetsLive: MutableLiveData<Resource> = MutableLiveData()
+
+    suspend fun applyFilter(filter: Filter, src: Bitmap) {
+        try {
+            val dst: Bitmap
+            val config = filter.config
+            // A null or empty config publishes the source bitmap unchanged.
+            if (!config.isNullOrEmpty()) {
+                dst = CGENativeLibrary.cgeFilterImage_MultipleEffects(src, config, 1f)
+            } else {
+                dst = src
+            }
+            // LiveData.value may only be set on the main thread, so this must run on a main-thread
+            // dispatcher.
+            delay(1500)
+            appliedImage.value = Resource.success(dst)
+            Log.d(tag, "applyConfig: ")
+        } catch (e: kotlin.Exception) {
+            appliedImage.value = Resource.error(e.message ?: "Something went wrong")
+        }
+    }
+
+
+}

@@ -1,0 +1,116 @@
+package app.recents;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.c0_2;
+
+import com.dorteno.gardenex.R;
+import com.factor.bouncy.BouncyRecyclerView;
+
+import app.ads2.PresetViewModel;
+import app.ads2.PresetsLoader;
+import app.callback.CallbackHandler;
+import app.callback.CoroutineLauncher;
+import app.core2.AppDispatchers;
+import app.fragment.ViewLifecycleOwner;
+import app.ui.ObserverWrapper;
+import app.widget.SettingsBinding;
+
+import n2.h0_2;
+
+/**
+ * Uses kind 2 of HiltFragmentBase, so viewModel is filled during onAttach, before onViewCreated
+ * reaches loadCollections.
+ */
+public final class CollectionsFragment extends HiltFragmentBase {
+    public static final int DEFAULT_INDEX = 0;
+    public SettingsBinding binding;
+    public PresetViewModel viewModel;
+
+    public CollectionsFragment() {
+        super(R.layout.fragment_collections, 2);
+    }
+
+    @Override // app.fragment.FragmentHost
+    public final void onViewCreated(View view) {
+        SettingsBinding settingsBinding;
+        // id always holds the view being looked up, so the exception after the chain names the
+        // first missing view and later lookups are skipped.
+        int id = R.id.progressBar;
+        ProgressBar progressBar = (ProgressBar) h0_2.m(view, R.id.progressBar);
+        if (progressBar != null) {
+            id = R.id.progressLayout;
+            LinearLayout linearLayout = (LinearLayout) h0_2.m(view, R.id.progressLayout);
+            if (linearLayout != null) {
+                id = R.id.recyclerView;
+                BouncyRecyclerView bouncyRecyclerView = (BouncyRecyclerView) h0_2.m(view, R.id.recyclerView);
+                if (bouncyRecyclerView != null) {
+                    id = R.id.tvStatus;
+                    TextView textView = (TextView) h0_2.m(view, R.id.tvStatus);
+                    if (textView != null) {
+                        id = R.id.tvTitle;
+                        TextView textView2 = (TextView) h0_2.m(view, R.id.tvTitle);
+                        if (textView2 != null) {
+                            // The layout root must be a ConstraintLayout or this cast throws.
+                            settingsBinding = new SettingsBinding((ConstraintLayout) view, progressBar, linearLayout, bouncyRecyclerView, textView, textView2);
+                            this.binding = settingsBinding;
+                            // Runs only after binding is assigned, because loadCollections reads
+                            // this.binding.
+                            loadCollections();
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Each call, including a retry, launches a new load on the IO dispatcher and hands presets a
+     * fresh observer wrapper tied to the view lifecycle owner.
+     */
+    public final void loadCollections() {
+        SettingsBinding settingsBinding = this.binding;
+        ((LinearLayout) settingsBinding.progressLayout).setVisibility(0);
+        SettingsBinding settingsBinding2 = this.binding;
+        ((ProgressBar) settingsBinding2.progressBar).setVisibility(0);
+        SettingsBinding settingsBinding3 = this.binding;
+        ((TextView) settingsBinding3.tvStatus).setVisibility(0);
+        SettingsBinding settingsBinding4 = this.binding;
+        ((TextView) settingsBinding4.tvStatus).setText("Loading");
+        PresetViewModel presetViewModel = this.viewModel;
+        CoroutineLauncher.launch(h0_2.t(presetViewModel), AppDispatchers.IO, new PresetsLoader(presetViewModel, null), 2);
+        a0_2 presets = (c0_2) presetViewModel.repository.combinedSerialized;
+        ViewLifecycleOwner owner = this.viewLifecycleOwner;
+        // This check comes after the launch, so when there is no view the load has already started
+        // by the time the exception is thrown.
+        if (owner == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        }
+        presets.e(owner, new ObserverWrapper(4, new CallbackHandler(this, 5)));
+    }
+
+    /**
+     * Visibility 4 hides the spinner but keeps its space. str must be non-null, since concat is
+     * called on it.
+     */
+    public final void showError(String str) {
+        SettingsBinding settingsBinding = this.binding;
+        ((LinearLayout) settingsBinding.progressLayout).setVisibility(0);
+        SettingsBinding settingsBinding2 = this.binding;
+        ((TextView) settingsBinding2.tvStatus).setVisibility(0);
+        SettingsBinding settingsBinding3 = this.binding;
+        ((ProgressBar) settingsBinding3.progressBar).setVisibility(4);
+        SettingsBinding settingsBinding4 = this.binding;
+        ((TextView) settingsBinding4.tvStatus).setText(str.concat("\nClick to retry"));
+        SettingsBinding settingsBinding5 = this.binding;
+        ((TextView) settingsBinding5.tvStatus).setOnClickListener(new ClickDispatcher(this, 2));
+    }
+}

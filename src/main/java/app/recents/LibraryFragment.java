@@ -1,0 +1,121 @@
+package app.recents;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dorteno.gardenex.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.ArrayList;
+
+import app.callback.CallbackHandler;
+import app.presets.SwitchConsumer;
+import app.widget.ActivityMainBinding;
+
+import n2.h0_2;
+
+import z6.j_2;
+import z6.p_2;
+
+/**
+ * Kind 3, so inject marks the fragment injected without setting any field.
+ */
+public final class LibraryFragment extends HiltFragmentBase {
+    public static final int DEFAULT_INDEX = 0;
+
+    public final FirebaseFirestore firestore = FirebaseFirestore.c();
+    /**
+     * categories starts null. items starts empty, and because it is final it is never replaced.
+     */
+    public ArrayList categories;
+    public ActivityMainBinding binding;
+    public final ArrayList items = new ArrayList();
+
+    public LibraryFragment() {
+        super(R.layout.fragment_library, 3);
+    }
+
+    @Override // app.fragment.FragmentHost
+    public final void onViewCreated(View view) {
+        ActivityMainBinding activityMainBinding;
+        int id = R.id.layoutTab;
+        TabLayout tabLayout = (TabLayout) h0_2.m(view, R.id.layoutTab);
+        if (tabLayout != null) {
+            id = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) h0_2.m(view, R.id.progressBar);
+            if (progressBar != null) {
+                id = R.id.progressLayout;
+                LinearLayout linearLayout = (LinearLayout) h0_2.m(view, R.id.progressLayout);
+                if (linearLayout != null) {
+                    id = R.id.tvTitle;
+                    TextView textView = (TextView) h0_2.m(view, R.id.tvTitle);
+                    if (textView != null) {
+                        id = R.id.txtStatus;
+                        TextView textView2 = (TextView) h0_2.m(view, R.id.txtStatus);
+                        if (textView2 != null) {
+                            id = R.id.viewPager;
+                            ViewPager2 viewPager2 = (ViewPager2) h0_2.m(view, R.id.viewPager);
+                            if (viewPager2 != null) {
+                                activityMainBinding = new ActivityMainBinding((ConstraintLayout) view, tabLayout, progressBar, linearLayout, textView, textView2, viewPager2);
+                                this.binding = activityMainBinding;
+                                // The query starts only after binding is set, since loadCategories
+                                // and showError both read it.
+                                loadCategories();
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Only progressLayout is made visible here. progressBar and txtStatus keep whatever state they
+     * had, including the state showError leaves them in.
+     */
+    public final void loadCategories() {
+        ActivityMainBinding activityMainBinding = this.binding;
+        ((LinearLayout) activityMainBinding.progressLayout).setVisibility(0);
+        p_2 task = this.firestore.a("library").c("categories").c();
+        SwitchConsumer switchConsumer = new SwitchConsumer(8, new CallbackHandler(this, 6));
+        task.getClass();
+        // The success consumer and the failure listener are attached to the same task, and both
+        // hold this fragment.
+        task.d(j_2.a, switchConsumer);
+        task.k(new LibraryFailureListener(this));
+    }
+
+    /**
+     * Any exception here, such as binding being null, is caught and printed, so in that case the
+     * error state does not appear.
+     */
+    public final void showError() {
+        try {
+            // Enabled so the status text can take the retry tap that is set below.
+            ActivityMainBinding activityMainBinding = this.binding;
+            ((TextView) activityMainBinding.txtStatus).setEnabled(true);
+            ActivityMainBinding activityMainBinding2 = this.binding;
+            ((LinearLayout) activityMainBinding2.progressLayout).setVisibility(0);
+            // Visibility 4 hides the spinner but keeps its space in the layout.
+            ActivityMainBinding activityMainBinding3 = this.binding;
+            ((ProgressBar) activityMainBinding3.progressBar).setVisibility(4);
+            ActivityMainBinding activityMainBinding4 = this.binding;
+            ((TextView) activityMainBinding4.txtStatus).setVisibility(0);
+            ActivityMainBinding activityMainBinding5 = this.binding;
+            ((TextView) activityMainBinding5.txtStatus).setText("Something went wrong \n Click to Retry");
+            ActivityMainBinding activityMainBinding6 = this.binding;
+            ((TextView) activityMainBinding6.txtStatus).setOnClickListener(new ClickDispatcher(this, 4));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.ui;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import base.BaseActivity;
+
+import com.dorteno.gardenex.model.Resource;
+import com.dorteno.gardenex.ui.MainActivity;
+import com.dorteno.gardenex.ui.PresetActivity;
+import com.dorteno.gardenex.ui.SaveActivity;
+
+import com.google.android.gms.internal.ads.SaveActivityBinding;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import databinding.PresetExtraBinding;
+
+import runtime.Intrinsics;
+
+import state.PresetUiState;
+
+/** Kind 0 observes the preset screen's state, any other kind the save screen's result. */
+public final class ActivityObserver implements Observer {
+    public final int kind;
+    public final BaseActivity activity;
+
+    public ActivityObserver(BaseActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        String str;
+        switch (this.kind) {
+            case 0:
+                // The casts follow the kind given at construction, so a kind that does not match
+                // the activity fails here with ClassCastException.
+                PresetActivity presetActivity = (PresetActivity) this.activity;
+                PresetUiState presetUiState = (PresetUiState) obj;
+                int i = PresetActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(presetActivity, "this$0");
+                // On success the loading view is hidden (8 is View.GONE) and the preset data is
+                // bound into the screen.
+                if (presetUiState.success) {
+                    PresetExtraBinding presetExtraBinding = presetActivity.binding;
+                    // If binding is still unset, this throws instead of continuing.
+                    if (presetExtraBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    presetExtraBinding.loadingView.setVisibility(8);
+                    presetActivity.bindPresetData();
+                    return;
+                }
+                // On failure the message is shown briefly and MainActivity is started. This
+                // activity is not finished here.
+                Toast.makeText(presetActivity, presetUiState.message, 0).show();
+                presetActivity.startActivity(new Intent(presetActivity, (Class<?>) MainActivity.class));
+                return;
+            default:
+                SaveActivity saveActivity = (SaveActivity) this.activity;
+                Resource resource = (Resource) obj;
+                int i2 = SaveActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(saveActivity, "this$0");
+                // Only ordinals 0 and 1 change the screen. Any other ordinal returns at once and
+                // leaves the progress indicator as it is.
+                int ordinal = resource.status.ordinal();
+                Object obj2 = resource.data;
+                // Ordinal 0 hides progress, shows the saved path taken from data and logs a
+                // save_image event with content_type "save". If data is null, concatenation shows
+                // the text "null".
+                if (ordinal == 0) {
+                    SaveActivityBinding saveActivityBinding = saveActivity.binding;
+                    if (saveActivityBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((CircularProgressIndicator) saveActivityBinding.progressIndicator).setVisibility(8);
+                    // If the view model's bitmap was never set, this throws before any success
+                    // text is shown.
+                    Bitmap bitmap = saveActivity.getViewModel().bitmap;
+                    if (bitmap == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("bitmap");
+                        throw null;
+                    }
+                    bitmap.getAllocationByteCount();
+                    Math.pow(1024.0f, 2.0d);
+                    SaveActivityBinding saveActivityBinding2 = saveActivity.binding;
+                    if (saveActivityBinding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((TextView) saveActivityBinding2.messageText).setText("Saved successfully\nSaved at Pictures/Preset/" + obj2);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("content_type", "save");
+                    FirebaseAnalytics.getInstance(saveActivity).a(bundle, "save_image");
+                    return;
+                }
+                if (ordinal != 1) {
+                    return;
+                }
+                // Ordinal 1 hides progress and shows the error text taken from data.
+                SaveActivityBinding saveActivityBinding3 = saveActivity.binding;
+                if (saveActivityBinding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((CircularProgressIndicator) saveActivityBinding3.progressIndicator).setVisibility(8);
+                SaveActivityBinding saveActivityBinding4 = saveActivity.binding;
+                if (saveActivityBinding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // When data is null, str stays null and the message ends in the text "null".
+                if (obj2 != null) {
+                    str = obj2.toString();
+                } else {
+                    str = null;
+                }
+                ((TextView) saveActivityBinding4.messageText).setText("Something went wrong\n" + str);
+                return;
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.ui;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import app.dialog.LoadingDialog;
+import app.util.AnalyticsLogger;
+
+import com.dorteno.gardenex.ui.PresetActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Full-screen callbacks for a rewarded ad in PresetActivity. Variant 0 also logs, dismisses the
+ * loading dialog and cancels the lifecycle callback. Both variants unlock the download on
+ * dismissal only when isPending is set.
+ */
+public final class FullScreenAdCallback extends FullScreenContentCallback {
+    public final int variant;
+    public final PresetActivity activity;
+
+    public FullScreenAdCallback(PresetActivity presetActivity, int i) {
+        this.variant = i;
+        this.activity = presetActivity;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        switch (this.variant) {
+            case 0:
+                PresetActivity this$0 = this.activity;
+                String logTag = this$0.logTag;
+                Log.d(logTag, "onAdDismissedFullScreenContent: ");
+                LoadingDialog dialog = this$0.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    // Only the reward callback sets isPending. Closing the ad before the reward
+                    // shows the toast and keeps the download locked.
+                    if (this$0.isPending) {
+                        this$0.startDownload();
+                        return;
+                    }
+                    String message = "Please complete full video ad to unlock";
+                    Toast.makeText(this$0, message, 0).show();
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
+                throw null;
+            default:
+                if (this.activity.isPending) {
+                    PresetActivity this$02 = this.activity;
+                    this$02.startDownload();
+                    return;
+                }
+                PresetActivity context = this.activity;
+                Toast.makeText(context, "Please complete full video ad to unlock", 0).show();
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        // A failure to show still starts the download, so the user is not held back when no ad can
+        // appear.
+        switch (this.variant) {
+            case 0:
+                PresetActivity this$0 = this.activity;
+                String logTag = this$0.logTag;
+                Log.d(logTag, "onAdFailedToShowFullScreenContent: ");
+                this$0.lifecycleCallback.cancel();
+                this$0.startDownload();
+                return;
+            default:
+                PresetActivity this$02 = this.activity;
+                CharSequence charSequence = "Downloading...";
+                Toast.makeText(this$02, charSequence, 0).show();
+                int i = PresetActivity.DEFAULT_VALUE;
+                this$02.startDownload();
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdImpression() {
+        switch (this.variant) {
+            case 0:
+                String tag = AnalyticsLogger.TAG;
+                // Each variant uses a different source tag, so the two rewarded placements are
+                // counted apart.
+                AnalyticsLogger.logEvent(MapsKt.mapOf(new Pair<>("source", "rewards12"), new Pair<>("type", "imp")));
+                return;
+            default:
+                String tag2 = AnalyticsLogger.TAG;
+                AnalyticsLogger.logEvent(MapsKt.mapOf(new Pair<>("source", "rewardPreset"), new Pair<>("type", "imp")));
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        switch (this.variant) {
+            case 0:
+                PresetActivity this$0 = this.activity;
+                String logTag = this$0.logTag;
+                Log.d(logTag, "onAdShowedFullScreenContent: ");
+                // Canceled as soon as the ad is on screen. The dismiss and failure paths then
+                // decide what follows.
+                this$0.lifecycleCallback.cancel();
+                return;
+            default:
+                return;
+        }
+    }
+}

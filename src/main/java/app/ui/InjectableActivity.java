@@ -1,0 +1,220 @@
+package app.ui;
+
+import android.app.Activity;
+
+import com.dorteno.gardenex.ui.CollectionActivity;
+import com.dorteno.gardenex.ui.EditorActivity;
+import com.dorteno.gardenex.ui.MainActivity;
+import com.dorteno.gardenex.ui.PremiumActivity;
+import com.dorteno.gardenex.ui.PresetActivity;
+import com.dorteno.gardenex.ui.PresetExtraActivity;
+import com.dorteno.gardenex.ui.SaveActivity;
+import com.dorteno.gardenex.ui.SplashActivity;
+import com.google.android.gms.internal.ads.b91;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import data.EditorRepository;
+import data.SaveRepository;
+import di.ActivityComponentImpl;
+import di.SingletonComponentImpl;
+import app.ads2.BillingViewModel;
+import viewmodel.EditorViewModel;
+import app.ads2.InterstitialAdViewModel;
+import viewmodel.MainViewModel;
+import viewmodel.SaveViewModel;
+import app.ads2.UserTypeViewModel;
+
+/**
+ * Base for the app's activities. activityKind picks which concrete activity injectMembers fills: 0
+ * CollectionActivity, 1 EditorActivity, 2 MainActivity, 3 PremiumActivity, 4 PresetActivity, 5
+ * PresetExtraActivity, 6 SaveActivity, anything else SplashActivity. A subclass built with the
+ * wrong kind fails with ClassCastException on its first injection.
+ */
+public abstract class InjectableActivity extends i.m_2 implements cb.b_2 {
+    /**
+     * volatile so the unlocked read in getComponentManager sees a fully built holder from another
+     * thread.
+     */
+    public volatile ab.b_2 componentHolder;
+    public final int activityKind;
+    public final Object lock;
+    public boolean injected;
+
+    /**
+     * The no-arg constructor fixes the kind at 0, so only CollectionActivity may use it. Unlike
+     * the other constructor it calls q() before lock is assigned.
+     */
+    public InjectableActivity() {
+        super(0);
+        activityKind = 0;
+        q();
+        lock = new Object();
+        injected = false;
+        k(new i.l_2(this, 1));
+    }
+
+    /**
+     * Listener variant is kind + 1 for kinds 2 to 7, e.g. kind 5 registers variant 6. Kinds 0, 1
+     * and unknown values share variant 2.
+     */
+    public InjectableActivity(int activityKind) {
+        super();
+        this.activityKind = activityKind;
+        lock = new Object();
+        injected = false;
+        // Each activity kind registers its own listener variant.
+        switch (activityKind) {
+            case 2:
+                k(new i.l_2(this, 3));
+                return;
+            case 3:
+                k(new i.l_2(this, 4));
+                return;
+            case 4:
+                k(new i.l_2(this, 5));
+                return;
+            case 5:
+                k(new i.l_2(this, 6));
+                return;
+            case 6:
+                k(new i.l_2(this, 7));
+                return;
+            case 7:
+                k(new i.l_2(this, 8));
+                return;
+            default:
+                k(new i.l_2(this, 2));
+                return;
+        }
+    }
+
+    @Override
+    public final Object b() {
+        return getComponentManager().b();
+    }
+
+    /**
+     * Double-checked locking creates at most one holder per activity. Both null checks are needed:
+     * the outer one skips the lock once the holder is set, and the inner one stops a second thread
+     * from replacing a holder created while it waited.
+     */
+    public final ab.b_2 getComponentManager() {
+        if (componentHolder == null) {
+            synchronized (lock) {
+                if (componentHolder == null) {
+                    componentHolder = createComponentManager();
+                }
+            }
+        }
+        return componentHolder;
+    }
+
+    public final ab.b_2 createComponentManager() {
+        return new ab.b_2((Activity) this);
+    }
+
+    /**
+     * Repeated calls are no-ops. The flag is set before any dependency is resolved, so if a
+     * provider throws, the activity stays marked injected and a later call does not retry.
+     */
+    public final void injectMembers() {
+        switch (activityKind) {
+            case 0:
+                if (!injected) {
+                    injected = true;
+                    // The component returned by b() must be an ActivityComponentImpl; every branch
+                    // relies on that cast.
+                    CollectionActivityInjector injector = (CollectionActivityInjector) b();
+                    CollectionActivity activity = (CollectionActivity) this;
+                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
+                    activity.adViewModel = (InterstitialAdViewModel) component.singletonComponent.adViewModelProvider.get();
+                    activity.collectionViewModel = component.collectionViewModel();
+                }
+                return;
+            case 1:
+                if (!injected) {
+                    injected = true;
+                    EditorActivityInjector injector = (EditorActivityInjector) b();
+                    EditorActivity activity = (EditorActivity) this;
+                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
+                    SingletonComponentImpl singleton = component.singletonComponent;
+                    // A new EditorViewModel and repository are built on every injection, not taken
+                    // from a provider. Only the Firestore instance comes from the singleton
+                    // component.
+                    activity.editorViewModel = new EditorViewModel(
+                            new EditorRepository((FirebaseFirestore) singleton.firestoreProvider.get()));
+                    activity.adViewModel = (InterstitialAdViewModel) singleton.adViewModelProvider.get();
+                }
+                return;
+            case 2:
+                if (!injected) {
+                    injected = true;
+                    MainActivityInjector injector = (MainActivityInjector) b();
+                    MainActivity activity = (MainActivity) this;
+                    SingletonComponentImpl singleton = ((ActivityComponentImpl) injector).singletonComponent;
+                    activity.adViewModel = (InterstitialAdViewModel) singleton.adViewModelProvider.get();
+                    activity.appViewModel = (UserTypeViewModel) singleton.appViewModelProvider.get();
+                    activity.mainViewModel = (MainViewModel) singleton.mainViewModelProvider.get();
+                }
+                return;
+            case 3:
+                if (!injected) {
+                    injected = true;
+                    PremiumActivityInjector injector = (PremiumActivityInjector) b();
+                    PremiumActivity activity = (PremiumActivity) this;
+                    SingletonComponentImpl singleton = ((ActivityComponentImpl) injector).singletonComponent;
+                    activity.purchaseViewModel = (BillingViewModel) singleton.purchaseViewModelProvider.get();
+                    activity.appViewModel = (UserTypeViewModel) singleton.appViewModelProvider.get();
+                }
+                return;
+            case 4:
+                if (!injected) {
+                    injected = true;
+                    PresetActivityInjector injector = (PresetActivityInjector) b();
+                    PresetActivity activity = (PresetActivity) this;
+                    SingletonComponentImpl singleton = ((ActivityComponentImpl) injector).singletonComponent;
+                    activity.adViewModel = (InterstitialAdViewModel) singleton.adViewModelProvider.get();
+                    activity.appViewModel = (UserTypeViewModel) singleton.appViewModelProvider.get();
+                }
+                return;
+            case 5:
+                if (!injected) {
+                    injected = true;
+                    PresetExtraActivityInjector injector = (PresetExtraActivityInjector) b();
+                    PresetExtraActivity activity = (PresetExtraActivity) this;
+                    SingletonComponentImpl singleton = ((ActivityComponentImpl) injector).singletonComponent;
+                    activity.adViewModel = (InterstitialAdViewModel) singleton.adViewModelProvider.get();
+                    activity.appViewModel = (UserTypeViewModel) singleton.appViewModelProvider.get();
+                }
+                return;
+            case 6:
+                if (!injected) {
+                    injected = true;
+                    SaveActivityInjector injector = (SaveActivityInjector) b();
+                    SaveActivity activity = (SaveActivity) this;
+                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
+                    // SaveViewModel is also built per injection, with a repository that takes no
+                    // arguments.
+                    activity.saveViewModel = new SaveViewModel(new SaveRepository());
+                    activity.adViewModel = (InterstitialAdViewModel) component.singletonComponent.adViewModelProvider.get();
+                }
+                return;
+            default:
+                if (!injected) {
+                    injected = true;
+                    SplashActivityInjector injector = (SplashActivityInjector) b();
+                    SplashActivity activity = (SplashActivity) this;
+                    SingletonComponentImpl singleton = ((ActivityComponentImpl) injector).singletonComponent;
+                    activity.appViewModel = (UserTypeViewModel) singleton.appViewModelProvider.get();
+                    activity.adViewModel = (InterstitialAdViewModel) singleton.adViewModelProvider.get();
+                    activity.purchaseViewModel = (BillingViewModel) singleton.purchaseViewModelProvider.get();
+                    // This result is only checked for null and then discarded. A null throws after
+                    // the three view models are already assigned and injected is already true.
+                    if (b91.T(singleton.applicationContextModule.w) == null) {
+                        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                    }
+                }
+                return;
+        }
+    }
+}

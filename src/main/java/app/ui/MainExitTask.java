@@ -1,0 +1,108 @@
+package app.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorteno.gardenex.R;
+import com.dorteno.gardenex.ui.MainActivity;
+
+import app.util.AnalyticsLogger;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import listener.DialogDismissListener;
+import widget.ActivityMainBinding;
+import widget.SettingsBinding;
+
+/**
+ * kind 0 runs checkForUpdates on a() and logs interSplash on c(). Any other kind shows an exit
+ * confirmation on a() and logs interExit on c().
+ */
+public final class MainExitTask extends d5.v_2 {
+    public final int kind;
+    public final MainActivity mainActivity;
+
+    public MainExitTask(MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public final void a() {
+        int i = this.kind;
+        MainActivity mainActivity = this.mainActivity;
+        switch (i) {
+            case 0:
+                mainActivity.checkForUpdates();
+                return;
+            default: {
+                // The dialog's parent, host layout, container and activity must all be assigned
+                // before setUp() and show().
+                android.support.v4.media.b_2 dialogBinding = android.support.v4.media.b_2.a(mainActivity.getLayoutInflater());
+                SettingsBinding dialog = new SettingsBinding(2);
+                ConstraintLayout dialogParent = (ConstraintLayout) dialogBinding.e;
+                dialog.layoutParentDialog = dialogParent;
+                ActivityMainBinding binding = mainActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ConstraintLayout layoutParent = (ConstraintLayout) binding.layoutParent;
+                dialog.layoutParent = layoutParent;
+                ActivityMainBinding binding1 = mainActivity.binding;
+                if (binding1 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                LinearLayout container = (LinearLayout) binding1.container;
+                dialog.container = container;
+                dialog.activity = mainActivity;
+                View layoutParentDialog = (ViewGroup) dialog.layoutParentDialog;
+                // layoutParentDialog was assigned just above, so this check and the one below
+                // cannot trip here.
+                if (layoutParentDialog == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutParentDialog");
+                    throw null;
+                }
+                View layoutDialog = layoutParentDialog.findViewById(R.id.layoutDialog);
+                dialog.layoutDialog = (ViewGroup) layoutDialog;
+                View layoutParentDialog1 = (ViewGroup) dialog.layoutParentDialog;
+                if (layoutParentDialog1 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutParentDialog");
+                    throw null;
+                }
+                View viewBg = layoutParentDialog1.findViewById(R.id.viewBg);
+                dialog.viewBg = viewBg;
+                ((Button) dialogBinding.c).setText("Exit");
+                ((Button) dialogBinding.b).setText("Cancel");
+                ((TextView) dialogBinding.g).setText("Exit");
+                ((TextView) dialogBinding.f).setText("Are you sure you want to exit ?");
+                ((Button) dialogBinding.c).setOnClickListener(new ExitDialogClickListener(dialog, mainActivity));
+                ((Button) dialogBinding.b).setOnClickListener(new DialogDismissListener(dialog, 1));
+                // setUp runs only after every view and listener is assigned, and show follows it.
+                dialog.setUp();
+                dialog.show();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void c() {
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                // The two events differ only in the source value. Dashboards that split on source
+                // depend on these exact strings.
+                AnalyticsLogger.logEvent(qb.q_2.e2(new Pair("source", "interSplash"), new Pair("type", "imp")));
+                return;
+            default:
+                AnalyticsLogger.logEvent(qb.q_2.e2(new Pair("source", "interExit"), new Pair("type", "imp")));
+                return;
+        }
+    }
+}

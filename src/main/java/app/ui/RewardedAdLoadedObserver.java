@@ -1,0 +1,93 @@
+package app.ui;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import app.dialog.LoadingDialog;
+
+import com.dorteno.gardenex.ui.PresetActivity;
+import com.google.android.gms.internal.ads.rs;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Handles rewarded-ad load updates for PresetActivity. isCanceledRewardedAd is a shared mutable
+ * holder, so a cancel recorded elsewhere after construction is still seen here.
+ */
+public final class RewardedAdLoadedObserver implements Observer {
+    public final PresetActivity activity;
+    public final Ref.BooleanRef isCanceledRewardedAd;
+
+    public RewardedAdLoadedObserver(PresetActivity presetActivity, Ref.BooleanRef booleanRef) {
+        this.activity = presetActivity;
+        this.isCanceledRewardedAd = booleanRef;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        rs it = (rs) obj;
+        int i = PresetActivity.DEFAULT_VALUE;
+        PresetActivity this$0 = this.activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Ref.BooleanRef isCanceledRewardedAd = this.isCanceledRewardedAd;
+        Intrinsics.checkNotNullParameter(isCanceledRewardedAd, "$isCanceledRewardedAd");
+        String logTag = this$0.logTag;
+        String sb2 = "handleRewardedAd: Rewarded ad loaded " + this$0.getAdViewModel().shouldShowAd;
+        Log.d(logTag, sb2);
+        // An ad is shown only when no reward is earned yet and shouldShowAd is set. If a reward
+        // was already earned, the download starts directly. Otherwise nothing happens and
+        // shouldShowAd stays as it was.
+        if (!this$0.getAdViewModel().rewardEarned && this$0.getAdViewModel().shouldShowAd) {
+            rs rewardedAd = (rs) this$0.getAdViewModel().shownAd.getValue();
+            // With no ad to show, or after a user cancel, the dialog is closed and the lifecycle
+            // callback canceled. The download starts only when not canceled; a cancel returns
+            // before shouldShowAd is cleared.
+            if (rewardedAd == null || isCanceledRewardedAd.element) {
+                LoadingDialog dialog = this$0.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    this$0.lifecycleCallback.cancel();
+                    // A canceled ad leaves the pending flag untouched
+                    if (isCanceledRewardedAd.element) {
+                        return;
+                    }
+                    this$0.startDownload();
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
+                    throw null;
+                }
+            } else {
+                // Variant 0 of the content callback and variant 1 of the reward listener form this
+                // pairing. Together they unlock the download only after the reward is earned.
+                FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(this$0, 0);
+                RewardEarnedListener rewardEarnedListener = new RewardEarnedListener(this$0, 1);
+                LoadingDialog dialog2 = this$0.dialog;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                    rewardedAd.setFullScreenContentCallback(fullScreenAdCallback);
+                    rewardedAd.show(this$0, rewardEarnedListener);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
+                    throw null;
+                }
+            }
+        } else if (this$0.getAdViewModel().rewardEarned) {
+            LoadingDialog dialog3 = this$0.dialog;
+            if (dialog3 != null) {
+                dialog3.dismiss();
+                this$0.lifecycleCallback.cancel();
+                this$0.startDownload();
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
+                throw null;
+            }
+        } else {
+            return;
+        }
+        // Cleared after every path that showed the ad or started the download, so a later emission
+        // does not show a second ad.
+        this$0.getAdViewModel().shouldShowAd = false;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.view.View;
+
+import com.dorteno.gardenex.ui.SaveActivity;
+import vb.d_2;
+
+/**
+ * Both modes press back, so the mode value never changes behavior.
+ */
+public final class SaveBackClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SaveActivity activity;
+
+    public SaveBackClickListener(SaveActivity saveActivity, int mode) {
+        this.mode = mode;
+        this.activity = saveActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        int mode = this.mode;
+        SaveActivity saveActivity = this.activity;
+        // Kept as separate cases only by mode. Adding a new mode needs its own case here.
+        switch (mode) {
+            case 0: {
+                int defaultFlag = SaveActivity.DEFAULT_FLAG;
+                d_2.h(saveActivity, "this$0");
+                saveActivity.onBackPressed();
+                return;
+            }
+            default: {
+                int defaultFlag = SaveActivity.DEFAULT_FLAG;
+                d_2.h(saveActivity, "this$0");
+                saveActivity.onBackPressed();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.dorteno.gardenex.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class InterPreset(
+    var frequency: Int = 1,
+    @JvmField var isShow: Boolean = true,
+    var updatedOn: String = "0"
+)

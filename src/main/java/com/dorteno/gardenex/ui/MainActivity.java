@@ -1,0 +1,421 @@
+package com.dorteno.gardenex.ui;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dorteno.gardenex.R;
+
+import app.gardenex.ui.ScreenPagerAdapter;
+
+import tasks.ReviewTask;
+
+import dialog.DialogDismissListener;
+
+import com.google.android.gms.internal.ads.b91;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import databinding.BottomBarBinding;
+
+import app.ui.InjectableActivity;
+import app.ui.MainTabClickListener;
+import app.ui.ExitDialogClickListener;
+import app.ui.MainExitTask;
+import app.ui.AppDataFetchJob;
+
+import content.ContextColors;
+
+import app.ads2.InterstitialAdViewModel;
+import app.ads2.UserTypeViewModel;
+import app.ads2.ConfigViewModel;
+
+import text.VersionUtils;
+
+import java.util.List;
+
+import coroutines.CoroutineDispatchers;
+
+import app.callback.CoroutineLauncher;
+
+import binding.ActivityMainBinding;
+import binding.SettingsBinding;
+
+import util.ViewFinder;
+import util.PremiumChecker;
+
+import app.callbacks.ResultDispatcher;
+
+import core.SplashBinding;
+import core.ReviewManager;
+
+import app.ui.tabs.MainTabListener;
+
+/**
+ * Hosts the main tab pager and bottom bar, and decides at startup between the splash interstitial,
+ * the update dialog and the review flow.
+ */
+public final class MainActivity extends InjectableActivity {
+    public ActivityMainBinding binding;
+    public InterstitialAdViewModel adViewModel;
+    public UserTypeViewModel appViewModel;
+    public final String tag = "main_act_tgg";
+    public ImageView selectedIcon;
+    public TextView selectedLabel;
+    public boolean resumeAdsEnabled;
+    public ConfigViewModel configViewModel;
+    public int openCount;
+
+    public MainActivity() {
+        super(2);
+        // Starts true so the app-open ad shows on resume; onBackPressed clears it once the exit
+        // interstitial is shown, and nothing in this class sets it back.
+        this.resumeAdsEnabled = true;
+    }
+
+    public final void checkForUpdates() {
+        try {
+            // The open count is stored as a string under "appOpen" and counted up by one per call,
+            // so "0" becomes "1" on the first open. If the stored value fails to parse, openCount
+            // keeps its old value and nothing is written.
+            String openCountText = String.valueOf(Integer.parseInt(getAppViewModel().dataStore.getValue("appOpen", "0", "AppData")) + 1);
+            this.openCount = Integer.parseInt(openCountText);
+            getAppViewModel().dataStore.putValue("appOpen", openCountText, "AppData");
+            Bundle bundle = new Bundle();
+            bundle.putString("open_count", openCountText);
+            bundle.putString("app_open", openCountText);
+            // Any failure in counting or logging is swallowed, so the version check below still
+            // runs.
+            FirebaseAnalytics.getInstance(getApplicationContext()).a(bundle, "app_open");
+        } catch (Exception unused) {
+        }
+        String logTag = this.tag;
+        Log.d(logTag, "checkForUpdates: ");
+        try {
+            // Both versions must normalize to strings that parse as ints. If either fails to
+            // parse, the outer catch logs it and neither the review flow nor the update dialog is
+            // shown.
+            int currentVersion = Integer.parseInt(VersionUtils.normalizeVersion("2.4.1", ""));
+            int latestVersion = Integer.parseInt(VersionUtils.normalizeVersion(getConfigViewModel().repository.appUpdate.getVersionName(), ""));
+            boolean isShow = getConfigViewModel().repository.appUpdate.isShow;
+            boolean isForceShow = getConfigViewModel().repository.appUpdate.isForceShow;
+            Log.d(logTag, "checkForUpdates: " + currentVersion + ' ' + latestVersion + ' ' + getConfigViewModel().repository.appUpdate.getVersionName());
+            // When the app is not behind the remote version, it asks for a review instead of an
+            // update. This happens only from the second open onward, because the first open leaves
+            // openCount at 1.
+            if (currentVersion >= latestVersion) {
+                if (this.openCount > 1) {
+                    Log.d(logTag, "showReviewFlow: ");
+                    ReviewManager reviewManager = b91.C(this);
+                    ReviewTask reviewTask = reviewManager.requestReviewFlow();
+                    // The review result is handled by the listener, so this method returns without
+                    // waiting for it.
+                    reviewTask.addListener(new ResultDispatcher(1, reviewManager, this));
+                    return;
+                }
+                return;
+            }
+            Log.d(logTag, "checkForUpdates: if");
+            // A newer remote version alone shows nothing; the remote isShow flag must also be set.
+            if (!isShow) {
+                return;
+            }
+            Log.d(logTag, "checkForUpdates: isShow");
+            try {
+                // A failure while building or showing the dialog is swallowed here, so it never
+                // reaches the outer catch's log.
+                showUpdateDialog(isForceShow);
+            } catch (Exception unused2) {
+            }
+        } catch (Exception e) {
+            Log.d(logTag, "checkForUpdates: catch" + e.getMessage());
+        }
+    }
+
+    public final InterstitialAdViewModel getAdViewModel() {
+        return this.adViewModel;
+    }
+
+    public final UserTypeViewModel getAppViewModel() {
+        return this.appViewModel;
+    }
+
+    public final ConfigViewModel getConfigViewModel() {
+        return this.configViewModel;
+    }
+
+    /**
+     * Moves the accent colour from the previously selected tab to this one and hides the editor
+     * indicator. imageView must be non-null; textView may be null.
+     */
+    public final void selectTab(ImageView imageView, TextView textView) {
+        ((BottomBarBinding) this.binding.bottomBar).viewEditorIndicator.setVisibility(8);
+        ImageView previousIcon = this.selectedIcon;
+        if (previousIcon != null) {
+            // On the first call nothing is selected yet, so the null checks skip the reset to
+            // grey.
+            previousIcon.setImageTintList(ContextColors.getColorStateList(this, R.color.colorSecondaryGrey));
+        }
+        TextView previousLabel = this.selectedLabel;
+        if (previousLabel != null) {
+            previousLabel.setTextColor(ContextColors.getColor(this, R.color.colorSecondaryGrey));
+        }
+        this.selectedIcon = imageView;
+        this.selectedLabel = textView;
+        imageView.setImageTintList(ContextColors.getColorStateList(this, R.color.colorAccent));
+        TextView currentLabel = this.selectedLabel;
+        if (currentLabel != null) {
+            currentLabel.setTextColor(ContextColors.getColor(this, R.color.colorAccent));
+        }
+    }
+
+    /**
+     * Builds the update dialog over the main layout, using the remote title and description.
+     */
+    public final void showUpdateDialog(boolean isForceUpdate) {
+        android.support.v4.media.b_2 dialogBinding = android.support.v4.media.b_2.a(getLayoutInflater());
+        SettingsBinding dialog = new SettingsBinding(2);
+        ConstraintLayout dialogRoot = (ConstraintLayout) dialogBinding.e;
+        dialog.layoutParentDialog = dialogRoot;
+        ConstraintLayout mainRoot = (ConstraintLayout) this.binding.layoutParent;
+        dialog.layoutParent = mainRoot;
+        LinearLayout container = (LinearLayout) this.binding.container;
+        dialog.container = container;
+        dialog.activity = this;
+        View layoutDialog = ((ViewGroup) dialog.layoutParentDialog).findViewById(R.id.layoutDialog);
+        dialog.layoutDialog = (ViewGroup) layoutDialog;
+        View viewBg = ((ViewGroup) dialog.layoutParentDialog).findViewById(R.id.viewBg);
+        dialog.viewBg = viewBg;
+        ((TextView) dialogBinding.g).setText(getConfigViewModel().repository.appUpdate.getTitle());
+        ((TextView) dialogBinding.f).setText(getConfigViewModel().repository.appUpdate.getDescription());
+        // A forced update hides the second button and never calls enableDismiss, so the only way
+        // on is the update button.
+        if (isForceUpdate) {
+            ((Button) dialogBinding.c).setText("Update");
+            ((Button) dialogBinding.b).setVisibility(8);
+        } else {
+            dialog.enableDismiss();
+            ((Button) dialogBinding.c).setText("Update");
+            ((Button) dialogBinding.b).setText("Later");
+        }
+        // The click listeners are attached after show(); both buttons act on the same dialog
+        // instance.
+        dialog.show();
+        ((Button) dialogBinding.b).setOnClickListener(new DialogDismissListener(dialog, 2));
+        ((Button) dialogBinding.c).setOnClickListener(new ExitDialogClickListener(this, dialog));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        InterstitialAdViewModel adViewModel = getAdViewModel();
+        // The exit interstitial is offered only to non-premium users, only when remotely enabled,
+        // only after the splash step has finished, and only once. The attempted flag is set even
+        // when no ad is loaded, so the next back press leaves normally.
+        if (!PremiumChecker.isPremium() && adViewModel.configViewModel.repository.exitInterstitial.isShow && !adViewModel.exitAdAttempted && adViewModel.splashFinished) {
+            adViewModel.exitAdAttempted = true;
+            if (getAdViewModel().isInterstitialLoaded()) {
+                // The exit callback is set before the ad is shown so that it is in place when the
+                // ad closes.
+                getAdViewModel().setAdCallback(new MainExitTask(this, 1));
+                getAdViewModel().showInterstitial(this);
+                // Keeps onResume from stacking an app-open ad on top of the exit interstitial.
+                this.resumeAdsEnabled = false;
+                FirebaseAnalytics.getInstance(getApplicationContext()).a(new Bundle(), "inter_exit_imp");
+                // Returning here skips the default back handling while the ad is on screen.
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // The theme must be set before super.onCreate so the inflated views use it.
+        setTheme(R.style.AppTheme);
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        // missingId starts at the bottom bar's ID, so a missing bottom bar is the one reported.
+        int missingId = R.id.bottomBar;
+        View bottomBar = ViewFinder.findChildViewById(inflate, R.id.bottomBar);
+        // a missing top-level view breaks out to the last throw, a missing bottom bar child reaches the inner one
+        findViews:
+        {
+            if (bottomBar != null) {
+                // missingChildId is updated before each lookup, so the throw names the first child
+                // that was not found.
+                int missingChildId = R.id.imgAbout;
+                ImageView imgAbout = (ImageView) ViewFinder.findChildViewById(bottomBar, R.id.imgAbout);
+                if (imgAbout != null) {
+                    missingChildId = R.id.imgCollection;
+                    ImageView imgCollection = (ImageView) ViewFinder.findChildViewById(bottomBar, R.id.imgCollection);
+                    if (imgCollection != null) {
+                        missingChildId = R.id.imgEditor;
+                        ImageView imgEditor = (ImageView) ViewFinder.findChildViewById(bottomBar, R.id.imgEditor);
+                        if (imgEditor != null) {
+                            missingChildId = R.id.imgLibrary;
+                            ImageView imgLibrary = (ImageView) ViewFinder.findChildViewById(bottomBar, R.id.imgLibrary);
+                            if (imgLibrary != null) {
+                                missingChildId = R.id.imgRecent;
+                                ImageView imgRecent = (ImageView) ViewFinder.findChildViewById(bottomBar, R.id.imgRecent);
+                                if (imgRecent != null) {
+                                    missingChildId = R.id.layoutAbout;
+                                    LinearLayout layoutAbout = (LinearLayout) ViewFinder.findChildViewById(bottomBar, R.id.layoutAbout);
+                                    if (layoutAbout != null) {
+                                        missingChildId = R.id.layoutCollection;
+                                        LinearLayout layoutCollection = (LinearLayout) ViewFinder.findChildViewById(bottomBar, R.id.layoutCollection);
+                                        if (layoutCollection != null) {
+                                            missingChildId = R.id.layoutEditor;
+                                            LinearLayout layoutEditor = (LinearLayout) ViewFinder.findChildViewById(bottomBar, R.id.layoutEditor);
+                                            if (layoutEditor != null) {
+                                                missingChildId = R.id.layoutLibrary;
+                                                LinearLayout layoutLibrary = (LinearLayout) ViewFinder.findChildViewById(bottomBar, R.id.layoutLibrary);
+                                                if (layoutLibrary != null) {
+                                                    LinearLayout bottomBarRoot = (LinearLayout) bottomBar;
+                                                    missingChildId = R.id.layoutRecent;
+                                                    LinearLayout layoutRecent = (LinearLayout) ViewFinder.findChildViewById(bottomBar, R.id.layoutRecent);
+                                                    if (layoutRecent != null) {
+                                                        missingChildId = R.id.tvAbout;
+                                                        TextView tvAbout = (TextView) ViewFinder.findChildViewById(bottomBar, R.id.tvAbout);
+                                                        if (tvAbout != null) {
+                                                            missingChildId = R.id.tvCollection;
+                                                            TextView tvCollection = (TextView) ViewFinder.findChildViewById(bottomBar, R.id.tvCollection);
+                                                            if (tvCollection != null) {
+                                                                missingChildId = R.id.tvLibrary;
+                                                                TextView tvLibrary = (TextView) ViewFinder.findChildViewById(bottomBar, R.id.tvLibrary);
+                                                                if (tvLibrary != null) {
+                                                                    missingChildId = R.id.tvRecent;
+                                                                    TextView tvRecent = (TextView) ViewFinder.findChildViewById(bottomBar, R.id.tvRecent);
+                                                                    if (tvRecent != null) {
+                                                                        missingChildId = R.id.viewEditorIndicator;
+                                                                        View viewEditorIndicator = ViewFinder.findChildViewById(bottomBar, R.id.viewEditorIndicator);
+                                                                        if (viewEditorIndicator != null) {
+                                                                            BottomBarBinding bottomBarBinding = new BottomBarBinding(imgAbout, imgCollection, imgLibrary, imgRecent, layoutAbout, layoutCollection, layoutEditor, layoutLibrary, layoutRecent, tvAbout, tvCollection, tvLibrary, tvRecent, viewEditorIndicator);
+                                                                            // From here on, a missing view is reported through
+                                                                            // missingId and the outer throw.
+                                                                            missingId = R.id.container;
+                                                                            LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.container);
+                                                                            if (container != null) {
+                                                                                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                                                                missingId = R.id.layoutParentSplash;
+                                                                                View splashView = ViewFinder.findChildViewById(inflate, R.id.layoutParentSplash);
+                                                                                if (splashView != null) {
+                                                                                    // The splash binding is bound from its own root
+                                                                                    // view.
+                                                                                    SplashBinding splashBinding = SplashBinding.bind(splashView);
+                                                                                    missingId = R.id.view;
+                                                                                    View view = ViewFinder.findChildViewById(inflate, R.id.view);
+                                                                                    if (view != null) {
+                                                                                        missingId = R.id.viewPager;
+                                                                                        ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(inflate, R.id.viewPager);
+                                                                                        if (viewPager != null) {
+                                                                                            // The inflated root fills two constructor slots,
+                                                                                            // once as root and once as layoutParent, so
+                                                                                            // showUpdateDialog can lay the dialog over it.
+                                                                                            ActivityMainBinding mainBinding = new ActivityMainBinding(constraintLayout, bottomBarBinding, container, constraintLayout, splashBinding, view, viewPager);
+                                                                                            this.binding = mainBinding;
+                                                                                            switch (1) {
+                                                                                                case 1:
+                                                                                                    constraintLayout = (ConstraintLayout) mainBinding.root;
+                                                                                                    break;
+                                                                                                default:
+                                                                                                    constraintLayout = (ConstraintLayout) mainBinding.root;
+                                                                                                    break;
+                                                                                            }
+                                                                                            setContentView(constraintLayout);
+                                                                                            // App data loading starts before the splash
+                                                                                            // decision, which runs checkForUpdates.
+                                                                                            getAppViewModel().loadAppData();
+                                                                                            InterstitialAdViewModel adViewModel = getAdViewModel();
+                                                                                            // The splash interstitial shows at most once,
+                                                                                            // guarded by splashAdShown on the view model. When
+                                                                                            // it does show, checkForUpdates is not called here.
+                                                                                            if (!PremiumChecker.isPremium() && adViewModel.configViewModel.repository.splashInterstitial.isShow && !adViewModel.splashAdShown) {
+                                                                                                if (getAdViewModel().isInterstitialLoaded()) {
+                                                                                                    getAdViewModel().setAdCallback(new MainExitTask(this, 0));
+                                                                                                    getAdViewModel().showInterstitial(this);
+                                                                                                    getAdViewModel().splashAdShown = true;
+                                                                                                    FirebaseAnalytics.getInstance(getApplicationContext()).a(new Bundle(), "inter_splash_imp");
+                                                                                                } else {
+                                                                                                    FirebaseAnalytics.getInstance(getApplicationContext()).a(new Bundle(), "inter_splash_not_loaded");
+                                                                                                    // With no ad to show, the splash step is marked
+                                                                                                    // finished at once, which also allows the exit
+                                                                                                    // interstitial later.
+                                                                                                    getAdViewModel().splashFinished = true;
+                                                                                                    checkForUpdates();
+                                                                                                }
+                                                                                            } else {
+                                                                                                checkForUpdates();
+                                                                                            }
+                                                                                            ScreenPagerAdapter screenPagerAdapter = new ScreenPagerAdapter(P.t(), z);
+                                                                                            ((ViewPager2) this.binding.viewPager).setOffscreenPageLimit(4);
+                                                                                            ((ViewPager2) this.binding.viewPager).setAdapter(screenPagerAdapter);
+                                                                                            ((ViewPager2) this.binding.viewPager).setNestedScrollingEnabled(false);
+                                                                                            ViewPager2 pager = (ViewPager2) this.binding.viewPager;
+                                                                                            MainTabListener mainTabListener = new MainTabListener(this, 2);
+                                                                                            // registers the page change callback on the pager
+                                                                                            ((List) pager.y.b).add(mainTabListener);
+                                                                                            ImageView collectionIcon = ((BottomBarBinding) this.binding.bottomBar).imgCollection;
+                                                                                            TextView collectionLabel = ((BottomBarBinding) this.binding.bottomBar).tvCollection;
+                                                                                            // The collection tab is highlighted directly,
+                                                                                            // because the callback registered just above may not
+                                                                                            // fire for the initial item.
+                                                                                            selectTab(collectionIcon, collectionLabel);
+                                                                                            ((ViewPager2) this.binding.viewPager).setCurrentItem(1);
+                                                                                            ((BottomBarBinding) this.binding.bottomBar).layoutRecent.setOnClickListener(new MainTabClickListener(this, 0));
+                                                                                            ((BottomBarBinding) this.binding.bottomBar).layoutLibrary.setOnClickListener(new MainTabClickListener(this, 1));
+                                                                                            ((BottomBarBinding) this.binding.bottomBar).layoutEditor.setOnClickListener(new MainTabClickListener(this, 2));
+                                                                                            ((BottomBarBinding) this.binding.bottomBar).layoutCollection.setOnClickListener(new MainTabClickListener(this, 3));
+                                                                                            ((BottomBarBinding) this.binding.bottomBar).layoutAbout.setOnClickListener(new MainTabClickListener(this, 4));
+                                                                                            // The app data fetch runs on the main dispatcher
+                                                                                            // after all views and listeners are set up.
+                                                                                            CoroutineLauncher.launch(CoroutineDispatchers.main, null, new AppDataFetchJob(this, null), 3);
+                                                                                            return;
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                            // Reached only when a top-level view after the
+                                                                            // bottom bar is missing; it skips the bottom-bar
+                                                                            // throw.
+                                                                            break findViews;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a bottom-bar child is missing, so the name is resolved through
+                // the bottom bar's resources.
+                throw new NullPointerException("Missing required view with ID: ".concat(bottomBar.getResources().getResourceName(missingChildId)));
+            }
+        }
+        // Also reached when the bottom bar itself is missing, since that skips the labelled block.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        Log.d("TGER", "onResume: MAIN");
+        // The app-open ad is suppressed after an exit interstitial has been shown.
+        if (this.resumeAdsEnabled) {
+            getAdViewModel().showAppOpenAd();
+        }
+    }
+}
