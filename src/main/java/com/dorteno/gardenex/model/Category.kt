@@ -2,7 +2,6 @@ package com.dorteno.gardenex.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.a_2
 import androidx.annotation.Keep
 
 /**
@@ -50,7 +49,12 @@ data class Category(
     }
 
     companion object {
-        @Suppress("UNCHECKED_CAST")
-        @JvmField val CREATOR: Parcelable.Creator<Category> = a_2(23) as Parcelable.Creator<Category>
+        @JvmField val CREATOR = object : Parcelable.Creator<Category> {
+            override fun createFromParcel(source: Parcel) = Category(
+                source.readString()!!, source.readString()!!, source.readInt() != 0, source.readString()!!, source.readInt() != 0
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<Category>(size)
+        }
     }
 }

@@ -2,9 +2,8 @@ package com.dorteno.gardenex.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.a_2
 import androidx.annotation.Keep
-import f9.h_2
+import com.google.firebase.firestore.DocumentSnapshot
 
 @Keep
 data class Collection(
@@ -16,7 +15,7 @@ data class Collection(
     /**
      * id stays empty here. A missing imgUrl or size becomes an empty string instead of null.
      */
-    constructor(snapshot: h_2) : this("", snapshot.d(), snapshot.e("imgUrl") ?: "", snapshot.e("size") ?: "")
+    constructor(snapshot: DocumentSnapshot) : this("", snapshot.id, snapshot.getString("imgUrl") ?: "", snapshot.getString("size") ?: "")
     override fun describeContents() = 0
     /**
      * Keep this write order in step with what CREATOR reads.
@@ -29,7 +28,11 @@ data class Collection(
     }
 
     companion object {
-        @Suppress("UNCHECKED_CAST")
-        @JvmField val CREATOR: Parcelable.Creator<Collection> = a_2(24) as Parcelable.Creator<Collection>
+        @JvmField val CREATOR = object : Parcelable.Creator<Collection> {
+            override fun createFromParcel(source: Parcel) =
+                Collection(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<Collection>(size)
+        }
     }
 }

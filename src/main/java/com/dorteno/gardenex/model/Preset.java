@@ -6,9 +6,9 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import document.ValueReader;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import java.util.HashMap;
 
@@ -101,12 +101,12 @@ public class Preset implements Parcelable {
     }
 
 
-    public Preset(ValueReader valueReader) {
+    public Preset(DocumentSnapshot valueReader) {
         this.isShowReviewFlow = false;
 
 
         this.id = valueReader.getString("id");
-        this.name = valueReader.getName();
+        this.name = valueReader.getId();
         this.imgAfter = valueReader.getString("af");
         this.imgBefore = valueReader.getString("bf");
         this.dng = valueReader.getString("dng");
@@ -118,7 +118,7 @@ public class Preset implements Parcelable {
 
         // A missing value leaves downloads at 0. Larger numbers keep only the low 32 bits, so
         // 5,000,000,000 becomes 705,032,704.
-        Number down = (Number) valueReader.getValue(Number.class, "downloads");
+        Number down = (Number) valueReader.get("downloads", Number.class);
         Long down2 = null;
         if (down != null) {
             down2 = down.longValue();
@@ -154,13 +154,13 @@ public class Preset implements Parcelable {
 
         // A value that does not unbox to a boolean ends in the catch and leaves the flag false.
         try {
-            this.isShowReviewFlow = (boolean) valueReader.getValue(Boolean.class, "isShowReviewFlow");
+            this.isShowReviewFlow = (boolean) valueReader.get("isShowReviewFlow", Boolean.class);
         } catch (Exception e) {
             this.isShowReviewFlow = false;
         }
 
         try {
-            this.isLocked = (boolean) valueReader.getValue(Boolean.class, "loc");
+            this.isLocked = (boolean) valueReader.get("loc", Boolean.class);
         } catch (Exception e) {
             this.isLocked = false;
         }
@@ -208,7 +208,7 @@ public class Preset implements Parcelable {
                 );
 
 
-                Log.d("TAGGER", "Preset: "+new JsonConverter().toJson(customAd));
+                Log.d("TAGGER", "Preset: "+new Gson().toJson(customAd));
 
             }
 
@@ -248,24 +248,24 @@ public class Preset implements Parcelable {
      * review flag are left as they are.
      */
     public void setPresetData(
-            ValueReader valueReader
+            DocumentSnapshot valueReader
     ) {
 
 
 
-        this.name = valueReader.getName();
+        this.name = valueReader.getId();
         this.imgAfter = valueReader.getString("af");
         this.imgBefore = valueReader.getString("bf");
         this.dng = valueReader.getString("dng");
         this.type = valueReader.getString("type");
-        this.label = label;
+        this.label = valueReader.getString("label");
 
         if (type == null) {
             type = "free";
         }
 
         try {
-            this.isLocked = (boolean) valueReader.getValue(Boolean.class, "loc");
+            this.isLocked = (boolean) valueReader.get("loc", Boolean.class);
         } catch (Exception e) {
             this.isLocked = false;
         }
@@ -278,20 +278,20 @@ public class Preset implements Parcelable {
      * A missing downloads, w or h keeps the old value.
      */
     public void setPreset(
-           ValueReader valueReader
+           DocumentSnapshot valueReader
     ) {
 
 
 
         this.id = valueReader.getString("id");
-        this.name = valueReader.getName();
+        this.name = valueReader.getId();
         this.imgAfter = valueReader.getString("af");
         this.imgBefore = valueReader.getString("bf");
         this.dng = valueReader.getString("dng");
 
         this.type = valueReader.getString("type");
 
-        Number down = (Number) valueReader.getValue(Number.class, "downloads");
+        Number down = (Number) valueReader.get("downloads", Number.class);
         Long down2 = null;
         if (down != null) {
             down2 = down.longValue();
@@ -328,13 +328,13 @@ public class Preset implements Parcelable {
         }
 
         try {
-            this.isShowReviewFlow = (boolean) valueReader.getValue(Boolean.class, "isShowReviewFlow");
+            this.isShowReviewFlow = (boolean) valueReader.get("isShowReviewFlow", Boolean.class);
         } catch (Exception e) {
             this.isShowReviewFlow = false;
         }
 
         try {
-            this.isLocked = (boolean) valueReader.getValue(Boolean.class, "loc");
+            this.isLocked = (boolean) valueReader.get("loc", Boolean.class);
         } catch (Exception e) {
             this.isLocked = false;
         }

@@ -1,23 +1,29 @@
 package com.dorteno.gardenex.model;
 
-import runtime.Intrinsics;
-
-import strings.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of a status, an optional payload and an optional message; equality and hashing
  * use all three fields.
  */
-public final class Resource {
+public final class Resource<T> {
     public static final int STABLE = 0;
-    public final Object data;
+    public final T data;
     public final String message;
     public final ResourceStatus status;
 
-    public Resource(ResourceStatus status, Object data, String str) {
+    public Resource(ResourceStatus status, T data, String str) {
         this.status = status;
         this.data = data;
         this.message = str;
+    }
+
+    public static <T> Resource<T> success(T data) {
+        return new Resource<>(ResourceStatus.SUCCESS, data, null);
+    }
+
+    public static <T> Resource<T> error(String message) {
+        return new Resource<>(ResourceStatus.ERROR, null, message);
     }
 
     @Override
@@ -64,6 +70,7 @@ public final class Resource {
         sb.append(", data=");
         sb.append(this.data);
         sb.append(", message=");
-        return StringFormatter.format(sb, this.message, ")");
+        sb.append(this.message);
+        return sb.append(")").toString();
     }
 }

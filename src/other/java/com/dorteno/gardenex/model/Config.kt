@@ -37,12 +37,6 @@ object Config {
     @Keep
     data class InterExit(@JvmField var isShow: Boolean = true, var updatedOn: String = "0")
 
-    @Keep
-    data class BannerPresetExtra(var frequency: Int = 1, @JvmField var isShow: Boolean = true, var updatedOn: String = "0")
-
-    @Keep
-    data class BannerCollection(var frequency: Int = 1, @JvmField var isShow: Boolean = true, var updatedOn: String = "0")
-
     /**
      * No update prompt is shown until a cached or fetched document turns isShow on.
      */
