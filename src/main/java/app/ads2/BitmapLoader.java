@@ -6,19 +6,18 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import androidx.lifecycle.c0_2;
-
-import com.google.android.gms.internal.ads.b91;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.FileDescriptor;
 
-import ac.Function2;
-import common.PremiumChecker;
-import app.core2.x_2;
-import pb.Unit;
-import ub.Continuation;
-import vb.Intrinsics;
-import wb.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import app.premium.PremiumChecker;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Decodes the image at uri and reports the outcome through repository.presetsLive, not through the
@@ -43,7 +42,7 @@ public final class BitmapLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BitmapLoader bitmapLoader = (BitmapLoader) create((x_2) obj, (Continuation) obj2);
+        BitmapLoader bitmapLoader = (BitmapLoader) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         bitmapLoader.invokeSuspend(unit);
         return unit;
@@ -51,27 +50,27 @@ public final class BitmapLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b91.K0(obj);
-        c0_2 liveData = this.viewModel.repository.presetsLive;
+        ResultKt.throwOnFailure(obj);
+        MutableLiveData liveData = this.viewModel.repository.presetsLive;
         Context context = this.context;
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Uri uri = this.uri;
-        Intrinsics.h(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         try {
             // A null descriptor fails at the next call and, like any I/O or decode exception, ends
             // in the catch below.
             ParcelFileDescriptor openFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
-            Intrinsics.e(openFileDescriptor);
+            Intrinsics.checkNotNull(openFileDescriptor);
             FileDescriptor fileDescriptor = openFileDescriptor.getFileDescriptor();
-            Intrinsics.g(fileDescriptor, "getFileDescriptor(...)");
+            Intrinsics.checkNotNullExpressionValue(fileDescriptor, "getFileDescriptor(...)");
             // BitmapFactory returns null for data it cannot decode, and that null is passed to
             // success as is.
             Bitmap decodeFileDescriptor = BitmapFactory.decodeFileDescriptor(fileDescriptor);
             openFileDescriptor.close();
-            liveData.h(PremiumChecker.success(decodeFileDescriptor));
+            liveData.postValue(PremiumChecker.success(decodeFileDescriptor));
         } catch (Exception e) {
             // The exception detail is dropped, so observers only see this fixed message.
-            liveData.h(PremiumChecker.error("Can't convert Image into Bitmap"));
+            liveData.postValue(PremiumChecker.error("Can't convert Image into Bitmap"));
         }
         return Unit.INSTANCE;
     }

@@ -3,21 +3,20 @@ package app.ads2;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.c0_2;
-
-import com.google.android.gms.internal.ads.b91;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 
-import ac.Function2;
-import common.PremiumChecker;
-import app.core2.x_2;
-import pb.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import app.premium.PremiumChecker;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.presets.FilterRepository;
-import ub.Continuation;
-import vb.Intrinsics;
-import wb.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes bitmapAfter to the app-private file "tempImg" and reports through
@@ -40,7 +39,7 @@ public final class BitmapSaver extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BitmapSaver bitmapSaver = (BitmapSaver) create((x_2) obj, (Continuation) obj2);
+        BitmapSaver bitmapSaver = (BitmapSaver) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         bitmapSaver.invokeSuspend(unit);
         return unit;
@@ -48,18 +47,18 @@ public final class BitmapSaver extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b91.K0(obj);
+        ResultKt.throwOnFailure(obj);
         FilterRepository filterRepository = this.viewModel.repository;
         Bitmap bitmap = this.viewModel.bitmapAfter;
         // This check sits outside the try. A null bitmapAfter ends in throw null, a
         // NullPointerException, and nothing is posted to collectionsLive.
         if (bitmap == null) {
-            Intrinsics.u("bmpAfter");
+            Intrinsics.throwUninitializedPropertyAccessException("bmpAfter");
             throw null;
         }
-        c0_2 liveData = filterRepository.collectionsLive;
+        MutableLiveData liveData = filterRepository.collectionsLive;
         Context context = this.context;
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // The whole JPEG at quality 100 is built in memory first, so the file is opened only
@@ -68,17 +67,17 @@ public final class BitmapSaver extends SuspendLambda implements Function2 {
             // Mode 0 is Context.MODE_PRIVATE, so each save replaces the previous file instead of
             // appending.
             FileOutputStream openFileOutput = context.openFileOutput("tempImg", 0);
-            Intrinsics.g(openFileOutput, "openFileOutput(...)");
+            Intrinsics.checkNotNullExpressionValue(openFileOutput, "openFileOutput(...)");
             openFileOutput.write(byteArrayOutputStream.toByteArray());
             openFileOutput.close();
-            liveData.h(PremiumChecker.success(""));
+            liveData.postValue(PremiumChecker.success(""));
         } catch (Exception e) {
             String message = e.getMessage();
             // Exceptions without a message fall back to this text, so error never receives null.
             if (message == null) {
                 message = "Something went wrong";
             }
-            liveData.h(PremiumChecker.error(message));
+            liveData.postValue(PremiumChecker.error(message));
         }
         return Unit.INSTANCE;
     }

@@ -2,14 +2,14 @@ package app.ads2;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.presets.FilterRepository;
 
 /**
  * Holds the images before and after editing. bitmapAfter must be set before BitmapSaver runs.
  */
-public final class BitmapViewModel extends s0_2 {
+public final class BitmapViewModel extends ViewModel {
     public final FilterRepository repository;
     public Bitmap bitmapBefore = null;
     public Bitmap bitmapAfter = null;

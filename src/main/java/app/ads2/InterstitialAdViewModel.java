@@ -2,37 +2,31 @@ package app.ads2;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.pm;
-import com.google.android.gms.internal.ads.qu;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import java.util.Iterator;
-import java.util.Map;
-
-import common.PremiumChecker;
-import parcel.creators.i0_2;
-import pb.Pair;
+import app.premium.PremiumChecker;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import app.util.AnalyticsLogger;
-import vb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one interstitial in adLiveData and one secondary ad in secondaryAdLiveData. The two
  * listener classes write their load results back into these fields.
  */
-public final class InterstitialAdViewModel extends androidx.lifecycle.a_2 {
+public final class InterstitialAdViewModel extends androidx.lifecycle.AndroidViewModel {
     public final ConfigViewModel config;
     public final Application application;
     public final String tag;
-    public final c0_2 adLiveData;
-    public final c0_2 secondaryAdLiveData;
+    public final MutableLiveData adLiveData;
+    public final MutableLiveData secondaryAdLiveData;
     public boolean adEnabled;
     public boolean adShown;
     public boolean premiumUser;
@@ -47,13 +41,13 @@ public final class InterstitialAdViewModel extends androidx.lifecycle.a_2 {
     public int clickCount;
 
     public InterstitialAdViewModel(ConfigViewModel configViewModel, Application application) {
-        super();
-        Intrinsics.h(configViewModel, "configViewModel");
+        super(application);
+        Intrinsics.checkNotNullParameter(configViewModel, "configViewModel");
         this.config = configViewModel;
         this.application = application;
         this.tag = "ad_vmdl_tgg";
-        this.adLiveData = new c0_2();
-        this.secondaryAdLiveData = new c0_2();
+        this.adLiveData = new MutableLiveData();
+        this.secondaryAdLiveData = new MutableLiveData();
     }
 
     /**
@@ -68,42 +62,34 @@ public final class InterstitialAdViewModel extends androidx.lifecycle.a_2 {
     public final boolean isInterstitialAdLoaded() {
         Log.d(this.tag, "isInterstitialAdLoaded: ");
         // Counts as loaded whenever adLiveData.d() returns non-null.
-        return this.adLiveData.d() != null;
+        return this.adLiveData.getValue() != null;
     }
 
     public final void initializeInterstitialAd() {
         // Three guards: no ad held, no load in flight, and not premium. If any guard fails, only a
         // log line is written.
-        if (this.adLiveData.d() == null && !this.isLoadingInterstitial && !PremiumChecker.isPremium()) {
+        if (this.adLiveData.getValue() == null && !this.isLoadingInterstitial && !PremiumChecker.isPremium()) {
             Log.d(this.tag, "initializeInterstitialAd: ");
-            this.adLiveData.g(null);
-            // Stays true until the listener's k or l resets it, which blocks overlapping requests.
+            this.adLiveData.setValue(null);
+            // Stays true until the listener's onAdFailedToLoad or onAdLoaded resets it, which blocks overlapping requests.
             this.isLoadingInterstitial = true;
             this.loadFailed = false;
             InterstitialLoadListener interstitialLoadListener = new InterstitialLoadListener(this);
-            o5.a_2.a(this.application, getInterstitialId(), new d5.f_2(new d5.e_2()), interstitialLoadListener);
-            AnalyticsLogger.logEvent(qb.q_2.e2(new Pair[]{new Pair("req", "inter"), new Pair("id", getInterstitialId())}));
+            InterstitialAd.load(this.application, getInterstitialId(), new AdRequest.Builder().build(), interstitialLoadListener);
+            AnalyticsLogger.logEvent(MapsKt.mapOf(new Pair[]{new Pair("req", "inter"), new Pair("id", getInterstitialId())}));
         } else {
             Log.d(this.tag, "reInit:notNull");
         }
     }
 
     /**
-     * Does nothing when no ad is held. The cast assumes the held ad is a pm.
+     * Does nothing when no ad is held.
      */
-    public final void setAdListener(d5.v_2 callback) {
+    public final void setAdListener(FullScreenContentCallback callback) {
         Log.d(this.tag, "setAdListener: ");
-        o5.a_2 ad = (o5.a_2) this.adLiveData.d();
+        InterstitialAd ad = (InterstitialAd) this.adLiveData.getValue();
         if (ad != null) {
-            pm adImpl = (pm) ad;
-            try {
-                i0_2 manager = adImpl.c;
-                if (manager != null) {
-                    manager.v2(new k5.r_2(callback));
-                }
-            } catch (RemoteException e) {
-                qu.i("#007 Could not call remote method.", e);
-            }
+            ad.setFullScreenContentCallback(callback);
         }
     }
 
@@ -112,25 +98,18 @@ public final class InterstitialAdViewModel extends androidx.lifecycle.a_2 {
      * removed. If none is held, a new load starts instead. One call never does both.
      */
     public final void releaseAd(Activity activity) {
-        Intrinsics.h(activity, "activity");
-        if (this.adLiveData.d() != null) {
-            o5.a_2 ad = (o5.a_2) this.adLiveData.d();
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        if (this.adLiveData.getValue() != null) {
+            InterstitialAd ad = (InterstitialAd) this.adLiveData.getValue();
             if (ad != null) {
-                ad.b(activity);
+                ad.show(activity);
             }
-            this.adLiveData.g(null);
-            c0_2 liveData = this.adLiveData;
-            // activity must also implement s_2, or this cast throws ClassCastException.
-            s_2 owner = (s_2) activity;
+            this.adLiveData.setValue(null);
+            MutableLiveData liveData = this.adLiveData;
+            // activity must also be a LifecycleOwner, or this cast throws ClassCastException.
+            LifecycleOwner owner = (LifecycleOwner) activity;
             // drop every observer that this activity registered on the ad
-            a0_2.a("removeObservers");
-            Iterator iterator = liveData.b.iterator();
-            while (iterator.hasNext()) {
-                Map.Entry entry = (Map.Entry) iterator.next();
-                if (((z_2) entry.getValue()).d(owner)) {
-                    liveData.f((d0_2) entry.getKey());
-                }
-            }
+            liveData.removeObservers(owner);
             // Returns without reloading, so a new ad needs another call.
             return;
         }

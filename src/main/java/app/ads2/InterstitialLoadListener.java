@@ -2,9 +2,11 @@ package app.ads2;
 
 import android.util.Log;
 
-import mb.d_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class InterstitialLoadListener extends d_2 {
+public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     public final InterstitialAdViewModel viewModel;
 
     public InterstitialLoadListener(InterstitialAdViewModel interstitialAdViewModel) {
@@ -16,12 +18,12 @@ public final class InterstitialLoadListener extends d_2 {
      * every later request.
      */
     @Override
-    public final void k(d5.l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         InterstitialAdViewModel viewModel = this.viewModel;
-        viewModel.adLiveData.h(null);
+        viewModel.adLiveData.postValue(null);
         viewModel.isLoadingInterstitial = false;
         viewModel.loadFailed = true;
-        String message = "onAdFailedToLoad: " + (String) error.c;
+        String message = "onAdFailedToLoad: " + error.getMessage();
         Log.d(viewModel.tag, message);
     }
 
@@ -30,10 +32,9 @@ public final class InterstitialLoadListener extends d_2 {
      * before this request.
      */
     @Override
-    public final void l(Object ad) {
-        o5.a_2 interstitialAd = (o5.a_2) ad;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         InterstitialAdViewModel viewModel = this.viewModel;
-        viewModel.adLiveData.h(interstitialAd);
+        viewModel.adLiveData.postValue(interstitialAd);
         viewModel.isLoadingInterstitial = false;
         Log.d(viewModel.tag, "onAdLoaded: ");
     }

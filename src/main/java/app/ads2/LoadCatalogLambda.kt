@@ -1,10 +1,8 @@
 package app.ads2
 
-import app.presets.UnitFactory
-
 /**
  * The receiver must be a ConfigViewModel, or the cast throws.
  */
 suspend fun Any.loadCatalog() {
-    (this as ConfigViewModel).repository.setConfigDataFromDataStore(UnitFactory.DEFAULT)
+    (this as ConfigViewModel).repository.setConfigDataFromDataStore {}
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.TaskExecutors
 fun Any.loadFilters() {
     val repo = (this as BitmapViewModel).repository
     val list = arrayListOf<Filter>()
-    val task = repo.firestore.collection("COL").document("SEC").collection("filters").document("all").get()
+    val task = repo.fireStore.collection("COL").document("SEC").collection("filters").document("all").get()
     // Success is delivered on the main thread, and FilterLoader is handed the empty list.
     task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, SwitchConsumer(3, FilterLoader(repo, list)))
     // No executor is given here, so failures arrive on the main thread.

@@ -1,13 +1,13 @@
 package app.ads2;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 
-import data.FirestoreRepository;
+import app.data.FirestoreRepository;
 
 /**
  * Only holds the repository that PresetsLoader and PresetsByCollectionLoader query.
  */
-public final class PresetViewModel extends s0_2 {
+public final class PresetViewModel extends ViewModel {
     public final FirestoreRepository repository;
 
     public PresetViewModel(FirestoreRepository firestoreRepository) {

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.dorteno.gardenex.R;
 import com.dorteno.gardenex.model.Preset;
 
 import data.Repository;
 
-public final class PresetViewModel2 extends s0_2 {
+public final class PresetViewModel2 extends ViewModel {
     public Preset preset;
     public String selectedName;
     public final String tag = "preset_vmdl_tager";

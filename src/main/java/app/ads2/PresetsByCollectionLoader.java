@@ -2,19 +2,21 @@ package app.ads2;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.b91;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import ac.Function2;
-import data.FirestoreRepository;
-import app.core2.x_2;
-import pb.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import app.data.FirestoreRepository;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.presets.ErrorReporter;
 import app.presets.PresetLoader;
 import app.presets.SwitchConsumer;
-import ub.Continuation;
-import vb.Intrinsics;
-import wb.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Same shape as PresetsLoader, but the path is built around one named collection.
@@ -36,7 +38,7 @@ public final class PresetsByCollectionLoader extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PresetsByCollectionLoader presetsByCollectionLoader = (PresetsByCollectionLoader) create((x_2) obj, (Continuation) obj2);
+        PresetsByCollectionLoader presetsByCollectionLoader = (PresetsByCollectionLoader) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         presetsByCollectionLoader.invokeSuspend(unit);
         return unit;
@@ -44,10 +46,10 @@ public final class PresetsByCollectionLoader extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b91.K0(obj);
+        ResultKt.throwOnFailure(obj);
         FirestoreRepository firestoreRepository = this.viewModel.repository;
         String str = this.collectionName;
-        Intrinsics.h(str, "collectionName");
+        Intrinsics.checkNotNullParameter(str, "collectionName");
         String tag = (String) firestoreRepository.tag;
         StringBuilder message = new StringBuilder();
         message.append("getPresetsByCollection: ");
@@ -57,12 +59,12 @@ public final class PresetsByCollectionLoader extends SuspendLambda implements Fu
         Log.d(tag, message.toString());
         // collectionName is the only variable segment among "collections", collectionName,
         // "presets", "presets".
-        z6.p_2 task = ((FirebaseFirestore) firestoreRepository.firestore).a("collections").c(str).a("presets").c("presets").c();
+        Task task = ((FirebaseFirestore) firestoreRepository.firestore).collection("collections").document(str).collection("presets").document("presets").get();
         // All three helpers get 1 here, against 0 in PresetsLoader.
         PresetLoader presetLoader = new PresetLoader(firestoreRepository, 1);
         SwitchConsumer switchConsumer = new SwitchConsumer(1, presetLoader);
-        task.d(z6.j_2.a, switchConsumer);
-        task.k(new ErrorReporter(firestoreRepository, 1));
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, switchConsumer);
+        task.addOnFailureListener(new ErrorReporter(firestoreRepository, 1));
         return Unit.INSTANCE;
     }
 }

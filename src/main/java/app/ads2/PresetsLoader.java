@@ -1,17 +1,21 @@
 package app.ads2;
 
-import com.google.android.gms.internal.ads.b91;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.firestore.FieldPath;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
 
-import ac.Function2;
-import data.FirestoreRepository;
-import app.core2.x_2;
-import pb.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import app.data.FirestoreRepository;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.presets.ErrorReporter;
 import app.presets.PresetLoader;
 import app.presets.SwitchConsumer;
-import ub.Continuation;
-import wb.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts the query and returns at once. Results reach the repository through the task handlers,
@@ -33,7 +37,7 @@ public final class PresetsLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh copy bound to its own continuation and runs it with Unit.
-        PresetsLoader presetsLoader = (PresetsLoader) create((x_2) obj, (Continuation) obj2);
+        PresetsLoader presetsLoader = (PresetsLoader) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         presetsLoader.invokeSuspend(unit);
         return unit;
@@ -41,16 +45,16 @@ public final class PresetsLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b91.K0(obj);
+        ResultKt.throwOnFailure(obj);
         FirestoreRepository firestoreRepository = this.viewModel.repository;
-        z6.p_2 task = ((FirebaseFirestore) firestoreRepository.firestore).a("collections").b(f9.k_2.a("id"), 1).a();
+        Task task = ((FirebaseFirestore) firestoreRepository.firestore).collection("collections").orderBy(FieldPath.of("id"), Query.Direction.ASCENDING).get();
         // All three helpers get 0 here, where PresetsByCollectionLoader passes 1.
         PresetLoader presetLoader = new PresetLoader(firestoreRepository, 0);
         SwitchConsumer switchConsumer = new SwitchConsumer(0, presetLoader);
         // Success and failure handlers are attached separately, and nothing here waits for the
         // result.
-        task.d(z6.j_2.a, switchConsumer);
-        task.k(new ErrorReporter(firestoreRepository, 0));
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, switchConsumer);
+        task.addOnFailureListener(new ErrorReporter(firestoreRepository, 0));
         return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.ads2;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.presets.ImageSaver;
 
-public final class PreviewViewModel extends s0_2 {
+public final class PreviewViewModel extends ViewModel {
     public final ImageSaver repository;
     public Bitmap previewBitmap;
 

@@ -1,19 +1,21 @@
 package app.ads2;
 
-import androidx.lifecycle.c0_2;
+import kotlin.ResultKt;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.b91;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import app.ads.AppHelper;
-import listeners.SuccessCallback;
+import app.callbacks.TaskCallback;
+import app.presets.SwitchConsumer;
 
-public final class SaveRecentJob extends coroutines.SuspendBlock implements lambdas.TwoArgFunction {
+public final class SaveRecentJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PresetViewModel2 viewModel;
     public final String presetName;
-    public final c0_2 observer;
+    public final MutableLiveData observer;
 
-    public SaveRecentJob(PresetViewModel2 viewModel, String presetName, c0_2 observer, continuations.Resumable completion) {
+    public SaveRecentJob(PresetViewModel2 viewModel, String presetName, MutableLiveData observer, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.presetName = presetName;
@@ -21,34 +23,34 @@ public final class SaveRecentJob extends coroutines.SuspendBlock implements lamb
     }
 
     @Override
-    public final continuations.Resumable create(Object value, continuations.Resumable completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         String presetName = this.presetName;
-        c0_2 observer = this.observer;
+        MutableLiveData observer = this.observer;
         return new SaveRecentJob(this.viewModel, presetName, observer, completion);
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        SaveRecentJob job = (SaveRecentJob) this.create((scope.JobScope) receiver, (continuations.Resumable) completion);
-        results.Done unit = results.Done.INSTANCE;
+        SaveRecentJob job = (SaveRecentJob) this.create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b91.K0(result);
+        ResultKt.throwOnFailure(result);
         PresetViewModel2 viewModel = this.viewModel;
         // presetName must be non-null, because toString on null throws.
         String name = this.presetName.toString();
-        async.Pending task = FirebaseFirestore.c().a("recents").c(name).c();
-        c0_2 observer = this.observer;
-        SuccessCallback callback = new SuccessCallback(4, viewModel, observer);
-        AppHelper successListener = new AppHelper(9, callback);
+        Task task = FirebaseFirestore.getInstance().collection("recents").document(name).get();
+        MutableLiveData observer = this.observer;
+        TaskCallback callback = new TaskCallback(4, viewModel, observer);
+        SwitchConsumer successListener = new SwitchConsumer(9, callback);
         // Success is delivered on the main-thread executor, and failure goes to the observer
         // through CallbackAdapter.
-        task.addSuccessListener(async.MainThread.EXECUTOR, successListener);
-        task.addFailureListener(new handlers.CallbackAdapter(observer, 4));
-        return results.Done.INSTANCE;
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+        task.addOnFailureListener(new handlers.CallbackAdapter(observer, 4));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,12 +2,13 @@ package app.ads2;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.rs;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import mb.d_2;
-import vb.Intrinsics;
+import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SecondaryAdLoadListener extends d_2 {
+public final class SecondaryAdLoadListener extends RewardedAdLoadCallback {
     public final InterstitialAdViewModel viewModel;
 
     public SecondaryAdLoadListener(InterstitialAdViewModel interstitialAdViewModel) {
@@ -15,24 +16,23 @@ public final class SecondaryAdLoadListener extends d_2 {
     }
 
     /**
-     * The flag is set false after h(null), so the flag matches what was stored.
+     * The flag is set false after postValue(null), so the flag matches what was stored.
      */
     @Override
-    public final void k(d5.l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         InterstitialAdViewModel viewModel = this.viewModel;
         Log.d(viewModel.tag, "onAdXXXFailedToLoad: ");
-        viewModel.secondaryAdLiveData.h(null);
+        viewModel.secondaryAdLiveData.postValue(null);
         viewModel.secondaryLoaded = false;
     }
 
     @Override
-    public final void l(Object ad) {
-        rs loadedAd = (rs) ad;
-        Intrinsics.h(loadedAd, "p0");
+    public final void onAdLoaded(RewardedAd loadedAd) {
+        Intrinsics.checkNotNullParameter(loadedAd, "p0");
         InterstitialAdViewModel viewModel = this.viewModel;
         Log.d(viewModel.tag, "onAdXXXLoaded: ");
-        // Unlike the failure path, secondaryLoaded is set before h is called with the ad.
+        // Unlike the failure path, secondaryLoaded is set before postValue is called with the ad.
         viewModel.secondaryLoaded = true;
-        viewModel.secondaryAdLiveData.h(loadedAd);
+        viewModel.secondaryAdLiveData.postValue(loadedAd);
     }
 }

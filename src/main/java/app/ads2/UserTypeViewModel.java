@@ -2,15 +2,16 @@ package app.ads2;
 
 import android.app.Application;
 
-import prefs.PreferenceStore;
-import time.DateUtils;
-import util.Defaults;
+import app.datetime.DateUtils;
+import app.prefs.PreferenceStore;
+import app.util.Defaults;
 
-public final class UserTypeViewModel extends androidx.lifecycle.a_2 {
+public final class UserTypeViewModel extends androidx.lifecycle.AndroidViewModel {
     public final PreferenceStore dataStore;
     public final Application application;
 
     public UserTypeViewModel(PreferenceStore dataStore, DateUtils dateUtils, Application application) {
+        super(application);
         this.dataStore = dataStore;
         this.application = application;
     }

@@ -180,11 +180,9 @@ class CallbackHandler(val target: Any, val case: Int) : (Any?) -> Any? {
     }
 
     override fun invoke(value: Any?): Any? {
-        // Only cases 7, 8 and 10 return a value. Every other case runs for its side effect and
-        // returns Unit. Cases 1, 2 and 5 go to onResource, 3 and 6 to onSnapshot, and the rest to
-        // onCompletion, where case is checked again.
+        // Every case runs for its side effect and returns Unit. Cases 1, 2 and 5 go to
+        // onResource, 3 and 6 to onSnapshot.
         when (case) {
-            0 -> onCompletion(value as Throwable?)
             1 -> onResource(value as Resource<*>)
             2 -> onResource(value as Resource<*>)
             3 -> onSnapshot(value as DocumentSnapshot)
@@ -207,59 +205,8 @@ class CallbackHandler(val target: Any, val case: Int) : (Any?) -> Any? {
 
             5 -> onResource(value as Resource<*>)
             6 -> onSnapshot(value as DocumentSnapshot)
-            // A collection that contains itself prints this marker in place of recursing into its
-            // own toString.
-            7 -> return if (value === target) "(this Collection)" else value.toString()
-            8 -> {
-                val range = value as IntRange
-                // IntRange.last is inclusive and subSequence's end is exclusive, hence the +1:
-                // range 2..4 over "abcdef" yields "cde".
-                return (target as CharSequence).subSequence(range.first, range.last + 1).toString()
-            }
-
-            9 -> onCompletion(value as Throwable?)
-            10 -> {
-                val error = value as Throwable
-                @Suppress("UNCHECKED_CAST")
-                val factory = target as (Throwable) -> Any?
-                // Keep the created exception only if it carries the original message
-                return runCatching {
-                    val copy = factory(error) as Throwable
-                    // A copy built through a cause-taking constructor gets cause.toString() as its
-                    // message, so that form also counts as a match.
-                    if (error.message != copy.message && copy.message != error.toString()) null else copy
-                }.getOrNull()
-            }
-
-            else -> onCompletion(value as Throwable?)
+            else -> {}
         }
         return Unit
-    }
-
-    fun onCompletion(e: Throwable?) {
-        when (case) {
-            0 -> {
-                val holder = target as OptionViewHolder
-                if (e == null) {
-                    // A normal completion requires the future to be finished already; otherwise
-                    // require throws IllegalArgumentException.
-                    require(holder.future.isDone)
-                } else if (e is CancellationException) {
-                    holder.future.cancel(true)
-                } else {
-                    // The wrapped cause is preferred so that the future reports the underlying
-                    // failure.
-                    holder.future.setException(e.cause ?: e)
-                }
-            }
-
-            9 -> {
-                @Suppress("UNCHECKED_CAST")
-                (target as Continuation<Unit>).resumeWith(Result.success(Unit))
-            }
-
-            11 -> (target as Permit).release()
-            else -> androidx.datastore.preferences.a_2.A(target)
-        }
     }
 }

@@ -1,49 +1,33 @@
 package app.callbacks;
 
-import functions.UnaryFunction;
-
 import android.util.Log;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import lambdas.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import results.LoadResult;
+import state.PresetUiState;
 
 import com.dorteno.gardenex.model.Preset;
-import com.dorteno.gardenex.model.Resource;
 
-import snapshots.PresetDocument;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import app.ads2.PresetViewModel2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.concurrent.CancellationException;
 
-import jobs.PendingJob;
+import kotlin.Unit;
 
-import handlers.HandlerHolder;
+import app.premium.PremiumChecker;
 
-import futures.Completer;
-import futures.ResultFuture;
+import kotlin.jvm.internal.Intrinsics;
 
-import channels.Emitter;
+import app.data.FirestoreRepository;
 
-import core.Done;
-
-import db.SqliteDatabase;
-
-import sql.Query;
-
-import resource.PremiumChecker;
-
-import checks.Checks;
-
-import data.FirestoreRepository;
-
-public final class TaskCallback extends KotlinLambda implements UnaryFunction {
+public final class TaskCallback extends Lambda implements Function1 {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -55,100 +39,20 @@ public final class TaskCallback extends KotlinLambda implements UnaryFunction {
         this.secondary = secondary;
     }
 
-    public final Object executeSql(SqliteDatabase db) {
-        int kind = this.kind;
-        Object secondary = this.secondary;
-        Object primary = this.primary;
-        switch (kind) {
-            case 1:
-                Checks.checkNotNullParameter(db, "db");
-                db.execSql((String) primary, (Object[]) secondary);
-                return null;
-            default:
-                {
-                    Checks.checkNotNullParameter(db, "db");
-                    Query query = (Query) primary;
-                    query.getClass();
-                    db.runQuery(null);
-                    query.getClass();
-                    throw null;
-                }
-        }
-    }
-
-    public final void onError(Throwable t) {
-        int kind = this.kind;
-        Object secondary = this.secondary;
-        Object primary = this.primary;
-        switch (kind) {
-            case 0:
-                if (t != null) {
-                    boolean isCancellation = t instanceof CancellationException;
-                    Completer completer = (Completer) primary;
-                    if (isCancellation) {
-                        completer.done = true;
-                        ResultFuture future = completer.resultFuture;
-                        if (future != null && future.inner.cancel(true)) {
-                            completer.callback = null;
-                            completer.resultFuture = null;
-                            completer.extra = null;
-                        }
-                    } else {
-                        completer.done = true;
-                        ResultFuture future = completer.resultFuture;
-                        if (future != null && future.inner.setException(t)) {
-                            completer.callback = null;
-                            completer.resultFuture = null;
-                            completer.extra = null;
-                        }
-                    }
-                } else {
-                    Completer completer = (Completer) primary;
-                    Object result = ((PendingJob) secondary).getResult();
-                    completer.done = true;
-                    ResultFuture future = completer.resultFuture;
-                    if (future != null && future.inner.set(result)) {
-                        completer.callback = null;
-                        completer.resultFuture = null;
-                        completer.extra = null;
-                    }
-                }
-                break;
-
-            case 5:
-                ((HandlerHolder) primary).handler.removeCallbacks((Runnable) secondary);
-                break;
-
-            default:
-                ((Emitter) primary).emit(secondary);
-                break;
-        }
-    }
-
     @Override
-    public final Object handleResult(Object obj) {
-        Done unit = Done.INSTANCE;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Object primary = this.primary;
         Object secondary = this.secondary;
         switch (kind) {
-            case 0:
-                onError((Throwable) obj);
-                return unit;
-
-            case 1:
-                return executeSql((SqliteDatabase) obj);
-
-            case 2:
-                return executeSql((SqliteDatabase) obj);
-
             case 3:
                 {
                     FirestoreRepository firestoreRepository = (FirestoreRepository) secondary;
                     List list = (List) obj;
-                    Checks.checkNotNull(list);
+                    Intrinsics.checkNotNull(list);
                     boolean hasPresets = !((Collection<?>) list).isEmpty();
-                    Object resultData = firestoreRepository.result;
+                    MutableLiveData resultData = firestoreRepository.presetLiveData;
                     if (hasPresets) {
                         ArrayList filteredSnapshots = (ArrayList) primary;
 
@@ -157,45 +61,37 @@ public final class TaskCallback extends KotlinLambda implements UnaryFunction {
 
                         // Filter for only free presets
                         for (int i = 0; i < list.size(); i++) {
-                            Preset preset = new Preset((PresetDocument) list.get(i));
-                            if (Checks.areEqual(preset.getType(), "free")) {
+                            Preset preset = new Preset((DocumentSnapshot) list.get(i));
+                            if (Intrinsics.areEqual(preset.getType(), "free")) {
                                 filteredSnapshots.add(preset);
                             }
                         }
 
-                        Log.d((String) firestoreRepository.logTag, "getPresetsByCollection: ");
-                        int stable = Resource.stable;
-                        ((c0_2) resultData).h(PremiumChecker.success(filteredSnapshots));
+                        Log.d(firestoreRepository.tag, "getPresetsByCollection: ");
+                        resultData.postValue(PremiumChecker.success(filteredSnapshots));
                     } else {
-                        int stable = Resource.stable;
-                        ((c0_2) resultData).h(PremiumChecker.error("Preset Tasks are empty"));
+                        resultData.postValue(PremiumChecker.error("Preset Tasks are empty"));
                     }
                     return unit;
                 }
 
             case 4:
                 {
-                    c0_2 _liveData = (c0_2) secondary;
-                    PresetDocument presetDocument = (PresetDocument) obj;
+                    MutableLiveData _liveData = (MutableLiveData) secondary;
+                    DocumentSnapshot presetDocument = (DocumentSnapshot) obj;
                     if (presetDocument.exists()) {
                         PresetViewModel2 presetViewModel2 = (PresetViewModel2) primary;
                         Preset preset2 = new Preset(presetDocument);
                         presetViewModel2.preset = preset2;
-                        _liveData.h(new LoadResult(null, preset2, 3));
+                        _liveData.postValue(new PresetUiState(null, preset2, 3));
                     } else {
-                        _liveData.h(new LoadResult("Preset not found", null, 4));
+                        _liveData.postValue(new PresetUiState("Preset not found", null, 4));
                     }
                     return unit;
                 }
 
-            case 5:
-                onError((Throwable) obj);
-                return unit;
-
             default:
-                onError((Throwable) obj);
                 return unit;
         }
     }
-
 }

@@ -1,14 +1,16 @@
 package app.presets;
 
-import app.common.PremiumChecker;
+import app.premium.PremiumChecker;
 
-import com.dorteno.gardenex.model.Resource;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a failure from FilterRepository as an error value on filtersLive. Both switchId branches
  * do exactly the same thing.
  */
-public final class ErrorLogger implements z6.d_2 {
+public final class ErrorLogger implements OnFailureListener {
     public final int switchId;
     public final FilterRepository owner;
 
@@ -18,32 +20,30 @@ public final class ErrorLogger implements z6.d_2 {
     }
 
     @Override
-    public final void e(Exception exc) {
+    public final void onFailure(Exception exc) {
         int i = this.switchId;
         String str2 = "Something went wrong";
         FilterRepository filterRepository = this.owner;
         switch (i) {
             case 0:
-                vb.d_2.h(filterRepository, "this$0");
-                vb.d_2.h(exc, "it");
-                int d = Resource.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(filterRepository, "this$0");
+                Intrinsics.checkNotNullParameter(exc, "it");
                 // A null exception message becomes the generic "Something went wrong" text, so the
                 // posted error never carries a null message.
                 String message = exc.getMessage();
                 if (message != null) {
                     str2 = message;
                 }
-                filterRepository.filtersLive.h(PremiumChecker.error(str2));
+                filterRepository.filtersLive.postValue(PremiumChecker.error(str2));
                 return;
             default:
-                vb.d_2.h(filterRepository, "this$0");
-                vb.d_2.h(exc, "it");
-                int d2 = Resource.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(filterRepository, "this$0");
+                Intrinsics.checkNotNullParameter(exc, "it");
                 String message2 = exc.getMessage();
                 if (message2 != null) {
                     str2 = message2;
                 }
-                filterRepository.filtersLive.h(PremiumChecker.error(str2));
+                filterRepository.filtersLive.postValue(PremiumChecker.error(str2));
                 return;
         }
     }

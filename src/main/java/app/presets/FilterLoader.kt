@@ -41,7 +41,7 @@ class FilterLoader private constructor(val caseId: Int,
                 val filterDocs = p1 as List<DocumentSnapshot>?
                 // If collection has any filter.
 
-                val fres: Resource
+                val fres: Resource<*>
                 if (filterDocs!!.isNotEmpty()) {
                     for (doc in filterDocs) {
                         // A missing document gives null from toObject and becomes a default
@@ -53,7 +53,7 @@ class FilterLoader private constructor(val caseId: Int,
                 }
                 // No filter documents were loaded.
                 else {
-                    fres = Resource.error("No filters available")
+                    fres = Resource.error<Any>("No filters available")
                 }
                 repository.filtersLive.value = fres
             }
@@ -83,12 +83,12 @@ class FilterLoader private constructor(val caseId: Int,
                     // One failed get fails the whole load, and only that error is published.
                     task.addOnFailureListener { e: Exception ->
                         repository.filtersLive.value =
-                            Resource.error(e.localizedMessage)
+                            Resource.error<Any>(e.localizedMessage)
                     }
                 }
                 // The main document doesn't exist.
                 else {
-                    repository.filtersLive.value = Resource.error("No filters available")
+                    repository.filtersLive.value = Resource.error<Any>("No filters available")
                 }
             }
         }

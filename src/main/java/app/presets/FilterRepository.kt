@@ -11,10 +11,10 @@ import org.wysaid.nativePort.CGENativeLibrary
 
 class FilterRepository(val fireStore: FirebaseFirestore) {
     val tag: String = "filt_repo_tgg"
-    val filtersLive: MutableLiveData<Resource> = MutableLiveData()
-    val collectionsLive: MutableLiveData<Resource> = MutableLiveData()
-    val appliedImage = MutableLiveData<Resource>()
-    val presetsLive: MutableLiveData<Resource> = MutableLiveData()
+    val filtersLive: MutableLiveData<Resource<*>> = MutableLiveData()
+    val collectionsLive: MutableLiveData<Resource<*>> = MutableLiveData()
+    val appliedImage = MutableLiveData<Resource<*>>()
+    val presetsLive: MutableLiveData<Resource<*>> = MutableLiveData()
 
     suspend fun applyFilter(filter: Filter, src: Bitmap) {
         try {
@@ -26,13 +26,13 @@ class FilterRepository(val fireStore: FirebaseFirestore) {
             } else {
                 dst = src
             }
-            // LiveData.value may only be set on the main thread, so this must run on a main-thread
+            // postValue hands the result to the main thread, since this runs on a background
             // dispatcher.
             delay(1500)
-            appliedImage.value = Resource.success(dst)
+            appliedImage.postValue(Resource.success(dst))
             Log.d(tag, "applyConfig: ")
         } catch (e: kotlin.Exception) {
-            appliedImage.value = Resource.error(e.message ?: "Something went wrong")
+            appliedImage.postValue(Resource.error<Any>(e.message ?: "Something went wrong"))
         }
     }
 

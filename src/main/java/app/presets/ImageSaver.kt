@@ -19,7 +19,7 @@ import java.util.Calendar
 import java.util.Locale
 
 class ImageSaver {
-    val saveResult: MutableLiveData<Resource> = MutableLiveData()
+    val saveResult: MutableLiveData<Resource<*>> = MutableLiveData()
 
     suspend fun saveBitmap(context: Context, bmp: Bitmap) {
         val now = Calendar.getInstance().time
@@ -74,11 +74,12 @@ class ImageSaver {
             )
 
             delay(2000)
-            // Setting the value requires the main thread.
-            saveResult.value = Resource.success(name)
+            // postValue hands the result to the main thread, since this runs on a background
+            // dispatcher.
+            saveResult.postValue(Resource.success(name))
 
         } catch (e: kotlin.Exception) {
-            saveResult.value = Resource.error(e.message?: "Something went wrong")
+            saveResult.postValue(Resource.error<Any>(e.message?: "Something went wrong"))
         }
     }
 

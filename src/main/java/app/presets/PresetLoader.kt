@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FieldPath
 import com.google.firebase.firestore.QuerySnapshot
-import repository.FirestoreRepository
+import app.data.FirestoreRepository
 import java.util.Collections
 
 /**
@@ -28,7 +28,7 @@ class PresetLoader(val holder: FirestoreRepository, val caseId: Int) : (Any?) ->
                 // caseId decides what p1 is: 0 expects a QuerySnapshot, any other value a
                 // DocumentSnapshot. The other type throws ClassCastException.
                 val snapshot = p1 as QuerySnapshot
-                var cols: Resource
+                var cols: Resource<*>
                 // An empty query publishes an error, not an empty success list.
                 if (!snapshot.isEmpty) {
 
@@ -39,10 +39,10 @@ class PresetLoader(val holder: FirestoreRepository, val caseId: Int) : (Any?) ->
                     cols = Resource.success(collection)
 
                 } else {
-                    cols = Resource.error("No collections available")
+                    cols = Resource.error<Any>("No collections available")
                 }
 
-                holder.collectionsLive.value = cols
+                holder.combinedSerialized.value = cols
             }
 
             else -> {
@@ -64,7 +64,7 @@ class PresetLoader(val holder: FirestoreRepository, val caseId: Int) : (Any?) ->
                     // The sort is stable, so presets with equal order keep the map's iteration
                     // order.
                     Collections.sort(listPresets, compareBy<Preset> { p ->
-                        p.order
+                        p.id
                     })
 
                     val taskList: MutableList<Task<DocumentSnapshot>> = ArrayList()
@@ -88,7 +88,7 @@ class PresetLoader(val holder: FirestoreRepository, val caseId: Int) : (Any?) ->
                     // The fetched snapshots are not read. The sorted list is published only once
                     // every reference has loaded.
                     val onTasksComplete = OnSuccessListener<List<DocumentSnapshot>> { _ ->
-                        holder.presetsLive.value = Resource.success(listPresets)
+                        holder.presetLiveData.value = Resource.success(listPresets)
                     }
                     val onTasksFailed = OnFailureListener { _ ->
 
@@ -97,7 +97,7 @@ class PresetLoader(val holder: FirestoreRepository, val caseId: Int) : (Any?) ->
                     task.addOnFailureListener(onTasksFailed)
 
                 } else {
-                    holder.presetsLive.value = Resource.error("No presets available")
+                    holder.presetLiveData.value = Resource.error<Any>("No presets available")
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.util;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import store.FirestoreCollection;
+import com.google.firebase.firestore.CollectionReference;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -13,7 +13,7 @@ import java.util.UUID;
 
 public abstract class AnalyticsLogger {
 
-    public static final FirestoreCollection logCollection;
+    public static final CollectionReference logCollection;
 
     public static final String startTime;
 
@@ -30,7 +30,7 @@ public abstract class AnalyticsLogger {
         final UUID uuid = UUID.randomUUID();
         uuid.toString();
 
-        logCollection = FirebaseFirestore.c().a("logs");
+        logCollection = FirebaseFirestore.getInstance().collection("logs");
     }
 
     public static void logEvent(Map data) {

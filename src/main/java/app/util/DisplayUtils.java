@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
-import display.WindowSizeClass;
+import com.google.android.gms.ads.AdSize;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public abstract class DisplayUtils {
         return false;
     }
 
-    public static WindowSizeClass buildWindowSizeClass(Activity activity) {
+    public static AdSize buildWindowSizeClass(Activity activity) {
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -43,6 +43,6 @@ public abstract class DisplayUtils {
         // Converts pixels to dp, e.g. 1080 px at density 2.625 gives about 411.4 dp.
         float widthDp = outMetrics.widthPixels / density;
         // The int cast truncates, so 411.4 dp is passed as 411.
-        return WindowSizeClass.fromWidth(activity, (int) widthDp);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) widthDp);
     }
 }

@@ -1,7 +1,7 @@
 package app.util;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.EditorStateObserver;
 
@@ -9,9 +9,9 @@ public final class SingleUseObserver implements Observer {
 
     public final Observer observer;
 
-    public final c0_2 liveData;
+    public final MutableLiveData liveData;
 
-    public SingleUseObserver(EditorStateObserver observer, c0_2 liveData) {
+    public SingleUseObserver(EditorStateObserver observer, MutableLiveData liveData) {
         this.observer = observer;
         this.liveData = liveData;
     }
@@ -19,8 +19,8 @@ public final class SingleUseObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         // The wrapped observer receives each value before this wrapper passes itself to
-        // liveData.f.
+        // liveData.removeObserver.
         observer.onChanged(value);
-        liveData.f(this);
+        liveData.removeObserver(this);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Cloud Firestore (not served here): a working in-memory document store.
 // At first use it loads the JSON file named by the system property "firestore.data"
-// (an object from document path to the document's fields), and loads it again when that
-// property names another file. Tasks are real play-services Tasks.
+// (an object from document path to the document's fields); when that property names another
+// file, the store is emptied and loaded from it. Tasks are real play-services Tasks.
 package com.google.firebase.firestore;
 
 import com.google.gson.JsonElement;
@@ -15,12 +15,18 @@ import java.util.List;
 import java.util.Map;
 
 public class FirebaseFirestore {
-    private static FirebaseFirestore instance;
+    private static final FirebaseFirestore instance = new FirebaseFirestore();
     final Map<String, Map<String, Object>> documents = new LinkedHashMap<>();
-    private final String source;
+    private String source;
+    private boolean loaded;
 
-    private FirebaseFirestore(String source) {
+    private FirebaseFirestore() {
+    }
+
+    private void load(String source) {
         this.source = source;
+        this.loaded = true;
+        documents.clear();
         if (source == null) return;
         try (Reader reader = new FileReader(source)) {
             JsonObject root = JsonParser.parseReader(reader).getAsJsonObject();
@@ -34,8 +40,8 @@ public class FirebaseFirestore {
 
     public static synchronized FirebaseFirestore getInstance() {
         String source = System.getProperty("firestore.data");
-        if (instance == null || !java.util.Objects.equals(source, instance.source)) {
-            instance = new FirebaseFirestore(source);
+        if (!instance.loaded || !java.util.Objects.equals(source, instance.source)) {
+            instance.load(source);
         }
         return instance;
     }

@@ -4,9 +4,7 @@ import androidx.annotation.Keep;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import f9.f_2;
-
-import j9.k_2;
+import com.google.firebase.firestore.DocumentReference;
 
 @Keep
 public class FirestoreUtils {
@@ -14,10 +12,9 @@ public class FirestoreUtils {
     /**
      * path must be non-null; replaceFirst fails on null.
      */
-    public static f_2 getReference(String path, FirebaseFirestore firestore) {
+    public static DocumentReference getReference(String path, FirebaseFirestore firestore) {
 
         path.replaceFirst(" ", "");
-        firestore.b();
-        return f_2.b(k_2.l(path), firestore);
+        return firestore.document(path);
     }
 }
