@@ -1,7 +1,6 @@
 #!/bin/bash
 # Resource step of the build (run by Maven at generate-sources):
-# unpacks the AARs that Maven copied to target/aar, puts their classes (and those of the jars
-# copied beside them) into target/classes,
+# unpacks the AARs that Maven copied to target/aar, puts their classes into target/classes,
 # links src/main/res with their res folders through Debian's aapt, and writes R, resources.ap_
 # and Robolectric's test_config.properties.
 set -e
@@ -25,9 +24,6 @@ for aar in "$target"/aar/*.aar; do
     resdirs+=(-S "$d/res")
     pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   fi
-done
-for jar in "$target"/aar/*.jar; do
-  [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"
 done
 extra="$(IFS=:; echo "${pkgs[*]}")"
 aapt package -f -m --auto-add-overlay \

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs applyFilter, the config load from Firestore, as a coroutine; callback runs after it.
  */
-public final class ConfigCallbackBlock extends SuspendLambda implements Function2 {
+public final class ConfigCallbackBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigViewModel viewModel;
     public final Function0<Unit> callback;
     public int label;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs loadCatalog, the config load from DataStore, as a coroutine.
  */
-public final class ConfigLoadBlock extends SuspendLambda implements Function2 {
+public final class ConfigLoadBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigViewModel viewModel;
     public int label;
 

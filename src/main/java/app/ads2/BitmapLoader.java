@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Decodes the image at uri and reports the outcome through repository.presetsLive, not through the
  * return value.
  */
-public final class BitmapLoader extends SuspendLambda implements Function2 {
+public final class BitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BitmapViewModel viewModel;
     public final Context context;
     public final Uri uri;

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Writes bitmapAfter to the app-private file "tempImg" and reports through
  * repository.collectionsLive. Success carries an empty string.
  */
-public final class BitmapSaver extends SuspendLambda implements Function2 {
+public final class BitmapSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BitmapViewModel viewModel;
     public final Context context;
 

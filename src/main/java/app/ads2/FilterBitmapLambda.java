@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs filterBitmap for one filter tap as a coroutine.
  */
-public final class FilterBitmapLambda extends SuspendLambda implements Function2 {
+public final class FilterBitmapLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BitmapViewModel viewModel;
     public final Filter filter;
     public int label;

@@ -39,6 +39,11 @@ public final class InterstitialAdViewModel extends androidx.lifecycle.AndroidVie
     public boolean reloadPending;
     public int impressionCount;
     public int clickCount;
+    public boolean splashAdShown;
+    public boolean splashFinished;
+    public boolean exitAdAttempted;
+    public boolean shouldShowAd;
+    public boolean rewardEarned;
 
     public InterstitialAdViewModel(ConfigViewModel configViewModel, Application application) {
         super(application);
@@ -55,13 +60,13 @@ public final class InterstitialAdViewModel extends androidx.lifecycle.AndroidVie
      * load and once for the analytics event.
      */
     public final String getInterstitialId() {
-        Log.d(this.tag, "getInterAD: " + this.config.repository.adUnits);
-        return this.config.repository.adUnits.getInterstitial();
+        Log.d(this.tag, "getInterAD: " + this.config.repository.getAdUnits());
+        return this.config.repository.getAdUnits().getInterstitial();
     }
 
     public final boolean isInterstitialAdLoaded() {
         Log.d(this.tag, "isInterstitialAdLoaded: ");
-        // Counts as loaded whenever adLiveData.d() returns non-null.
+        // Counts as loaded whenever adLiveData holds an ad.
         return this.adLiveData.getValue() != null;
     }
 
@@ -113,6 +118,14 @@ public final class InterstitialAdViewModel extends androidx.lifecycle.AndroidVie
             // Returns without reloading, so a new ad needs another call.
             return;
         }
+        initializeInterstitialAd();
+    }
+
+    /**
+     * Called when the main screen resumes. There is no separate app-open ad unit, so for free
+     * users it makes sure an interstitial is loaded for the next ad slot.
+     */
+    public final void showAppOpenAd() {
         initializeInterstitialAd();
     }
 }

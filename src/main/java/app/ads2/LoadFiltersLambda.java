@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Starts loadFilters for the editor as a coroutine.
  */
-public final class LoadFiltersLambda extends SuspendLambda implements Function2 {
+public final class LoadFiltersLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BitmapViewModel viewModel;
 
     public LoadFiltersLambda(BitmapViewModel viewModel, Continuation continuation) {

@@ -16,7 +16,7 @@ import com.downloader.Priority;
  * invoke builds a fresh copy with the given completion and runs it once synchronously, always
  * returning Done.
  */
-public final class PresetDownloadJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PresetDownloadJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PresetViewModel2 viewModel;
     public final Context context;
     public final Preset preset;

@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Same shape as PresetsLoader, but the path is built around one named collection.
  */
-public final class PresetsByCollectionLoader extends SuspendLambda implements Function2 {
+public final class PresetsByCollectionLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PresetViewModel viewModel;
     public final String collectionName;
 

@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Starts the query and returns at once. Results reach the repository through the task handlers,
  * not through this return value.
  */
-public final class PresetsLoader extends SuspendLambda implements Function2 {
+public final class PresetsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PresetViewModel viewModel;
 
     public PresetsLoader(PresetViewModel presetViewModel, Continuation continuation) {

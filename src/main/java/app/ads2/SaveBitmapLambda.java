@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs saveBitmap for the save screen as a coroutine.
  */
-public final class SaveBitmapLambda extends SuspendLambda implements Function2 {
+public final class SaveBitmapLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreviewViewModel viewModel;
     public final Context context;
     public final Bitmap bitmap;

@@ -10,7 +10,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import app.callbacks.TaskCallback;
 import app.presets.SwitchConsumer;
 
-public final class SaveRecentJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveRecentJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PresetViewModel2 viewModel;
     public final String presetName;
     public final MutableLiveData observer;

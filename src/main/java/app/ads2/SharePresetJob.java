@@ -12,7 +12,7 @@ import com.dorteno.gardenex.model.Preset;
 
 import java.io.File;
 
-public final class SharePresetJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SharePresetJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PresetViewModel2 viewModel;
     public final Context context;
 

@@ -10,14 +10,13 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.gardenex.ui.CategoryFragmentAdapter
-import app.adapter.CollectionAdapter
-import app.adapter.PresetAdapter
+import app.gardenex.ui.CollectionOptionAdapter
+import app.gardenex.ui.PresetAdapter2
+import app.recents.BindingHolder
 import app.fragment.CategoryTabStrategy
-import app.fragment.CollectionItemCallback
 import app.recents.CollectionsFragment
 import app.recents.LibraryFragment
 import app.ui.ImageLoadListener
-import app.sync.Permit
 import app.util.CategoryComparator
 import com.dorteno.gardenex.model.Category
 import com.dorteno.gardenex.model.Resource
@@ -31,8 +30,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FieldPath
-import java.util.concurrent.CancellationException
-import kotlin.coroutines.Continuation
 
 /**
  * Single-argument callback whose behaviour is selected by [case]; [target] is the object it acts on.
@@ -50,15 +47,15 @@ class CallbackHandler(val target: Any, val case: Int) : (Any?) -> Any? {
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     val presets = resource.data as List<Nothing>? ?: ArrayList()
-                    (activity.binding.e as RelativeLayout).visibility = View.INVISIBLE
+                    (activity.binding.progressLayout as RelativeLayout).visibility = View.INVISIBLE
                     try {
                         // The view cache is sized to the item count, so rows scrolled off screen
                         // stay bound and are not recycled.
-                        val adapter = PresetAdapter(activity, presets, "collection")
-                        (activity.binding.f as BouncyRecyclerView).setItemViewCacheSize(presets.size)
-                        (activity.binding.f as BouncyRecyclerView).setHasFixedSize(false)
-                        (activity.binding.f as BouncyRecyclerView).adapter = adapter
-                        (activity.binding.f as BouncyRecyclerView).layoutManager = LinearLayoutManager(activity)
+                        val adapter = PresetAdapter2(activity, presets, "collection")
+                        (activity.binding.recyclerView as BouncyRecyclerView).setItemViewCacheSize(presets.size)
+                        (activity.binding.recyclerView as BouncyRecyclerView).setHasFixedSize(false)
+                        (activity.binding.recyclerView as BouncyRecyclerView).adapter = adapter
+                        (activity.binding.recyclerView as BouncyRecyclerView).layoutManager = LinearLayoutManager(activity)
                     } catch (e: Exception) {
                         activity.showError(e.message ?: fallback)
                     }
@@ -75,13 +72,13 @@ class CallbackHandler(val target: Any, val case: Int) : (Any?) -> Any? {
                         Toast.makeText(activity, resource.message, Toast.LENGTH_SHORT).show()
                     }
                 } else {
-                    activity.editorViewModel.imageReady = true
+                    activity.adViewModel.premiumUser = true
                     // Success is expected to carry a Bitmap, and null data throws here.
-                    activity.bitmapViewModel.bmpAfter = resource.data!! as Bitmap
+                    activity.viewModel.bitmapAfter = resource.data!! as Bitmap
                     Glide.with(activity)
-                        .load(activity.bitmapViewModel.bmpAfter)
+                        .load(activity.viewModel.bitmapAfter)
                         .listener(ImageLoadListener(activity, 1))
-                        .into(activity.binding.image as ImageView)
+                        .into(activity.binding.imgAfter as ImageView)
                 }
             }
 
@@ -92,12 +89,12 @@ class CallbackHandler(val target: Any, val case: Int) : (Any?) -> Any? {
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     val collections = resource.data as List<Nothing>? ?: ArrayList()
-                    (fragment.binding.loadingLayout as LinearLayout).visibility = View.INVISIBLE
+                    (fragment.binding.progressLayout as LinearLayout).visibility = View.INVISIBLE
                     try {
                         // Case 5 lands in this branch, so the target must be a
                         // CollectionsFragment.
-                        val callback = CollectionItemCallback(fragment)
-                        val adapter = CollectionAdapter(collections, callback)
+                        val callback = BindingHolder(fragment)
+                        val adapter = CollectionOptionAdapter(collections, callback)
                         (fragment.binding.recyclerView as BouncyRecyclerView).setHasFixedSize(false)
                         (fragment.binding.recyclerView as BouncyRecyclerView).setItemViewCacheSize(collections.size)
                         (fragment.binding.recyclerView as BouncyRecyclerView).adapter = adapter
@@ -123,10 +120,10 @@ class CallbackHandler(val target: Any, val case: Int) : (Any?) -> Any? {
                     // document changes none of them.
                     if (premiumAbout != null && premiumPreset != null && premiumPremium != null && minImportReview != null) {
                         val activity = target as MainActivity
-                        activity.mainViewModel.preferences.putString("btnPremiumAbout", premiumAbout, "AppData")
-                        activity.mainViewModel.preferences.putString("btnPremiumPreset", premiumPreset, "AppData")
-                        activity.mainViewModel.preferences.putString("btnPremiumPremium", premiumPremium, "AppData")
-                        activity.mainViewModel.preferences.putString("minImportReview", minImportReview, "AppData")
+                        activity.appViewModel.dataStore.putString("btnPremiumAbout", premiumAbout, "AppData")
+                        activity.appViewModel.dataStore.putString("btnPremiumPreset", premiumPreset, "AppData")
+                        activity.appViewModel.dataStore.putString("btnPremiumPremium", premiumPremium, "AppData")
+                        activity.appViewModel.dataStore.putString("minImportReview", minImportReview, "AppData")
                     }
                 }
             }
@@ -139,23 +136,23 @@ class CallbackHandler(val target: Any, val case: Int) : (Any?) -> Any? {
                     // The keys are copied before iterating, and each map entry becomes one
                     // Category named by its key.
                     for (name in ArrayList(categories.keys)) {
-                        fragment.loadedCategories.add(Category(categories[name], name))
+                        fragment.items.add(Category(categories[name], name))
                     }
                     // loadedCategories is cleared after its sorted copy is taken, so a later
                     // snapshot does not append to stale entries.
-                    fragment.categoryList = ArrayList(fragment.loadedCategories.sortedWith(CategoryComparator(2)))
-                    fragment.loadedCategories.clear()
-                    (fragment.binding.loadingLayout as LinearLayout).visibility = View.GONE
+                    fragment.categories = ArrayList(fragment.items.sortedWith(CategoryComparator(2)))
+                    fragment.items.clear()
+                    (fragment.binding.progressLayout as LinearLayout).visibility = View.GONE
                     try {
-                        val adapter = CategoryFragmentAdapter(fragment, fragment.categoryList)
-                        (fragment.binding.viewPager as ViewPager2).offscreenPageLimit = fragment.categoryList.size
+                        val adapter = CategoryFragmentAdapter(fragment, fragment.categories)
+                        (fragment.binding.viewPager as ViewPager2).offscreenPageLimit = fragment.categories.size
                         (fragment.binding.viewPager as ViewPager2).adapter = adapter
                         (fragment.binding.viewPager as ViewPager2).isNestedScrollingEnabled = true
                         // Open the page of the default category
-                        for (i in 0 until fragment.categoryList.size) {
+                        for (i in 0 until fragment.categories.size) {
                             // The first default category wins. With no default, the pager stays on
                             // page 0.
-                            if (fragment.categoryList[i].def) {
+                            if (fragment.categories[i].def) {
                                 (fragment.binding.viewPager as ViewPager2).currentItem = i
                                 break
                             }
@@ -188,14 +185,14 @@ class CallbackHandler(val target: Any, val case: Int) : (Any?) -> Any? {
             3 -> onSnapshot(value as DocumentSnapshot)
             4 -> {
                 val activity = target as SplashActivity
-                if (activity.adViewModel.isInitialized()) {
-                    // The timer is cancelled once ads are initialized, even if no navigation
-                    // follows.
-                    activity.timer.cancel()
+                if (activity.initialized) {
+                    // The timer is cancelled once the splash step has finished, even if no
+                    // navigation follows.
+                    activity.countDownTimer?.cancel()
                     // Navigation happens at most once, and only while the activity is resumed.
                     // Passing 0, 0 to overridePendingTransition suppresses the transition
                     // animation.
-                    if (!activity.navigated && activity.resumed) {
+                    if (!activity.isFinishing && activity.inForeground) {
                         activity.startActivity(Intent(activity, MainActivity::class.java))
                         activity.overridePendingTransition(0, 0)
                         activity.finish()

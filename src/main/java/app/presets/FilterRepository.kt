@@ -11,10 +11,10 @@ import org.wysaid.nativePort.CGENativeLibrary
 
 class FilterRepository(val fireStore: FirebaseFirestore) {
     val tag: String = "filt_repo_tgg"
-    val filtersLive: MutableLiveData<Resource<*>> = MutableLiveData()
-    val collectionsLive: MutableLiveData<Resource<*>> = MutableLiveData()
-    val appliedImage = MutableLiveData<Resource<*>>()
-    val presetsLive: MutableLiveData<Resource<*>> = MutableLiveData()
+    @JvmField val filtersLive: MutableLiveData<Resource<*>> = MutableLiveData()
+    @JvmField val collectionsLive: MutableLiveData<Resource<*>> = MutableLiveData()
+    @JvmField val appliedImage = MutableLiveData<Resource<*>>()
+    @JvmField val presetsLive: MutableLiveData<Resource<*>> = MutableLiveData()
 
     suspend fun applyFilter(filter: Filter, src: Bitmap) {
         try {

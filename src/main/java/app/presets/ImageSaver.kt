@@ -19,7 +19,7 @@ import java.util.Calendar
 import java.util.Locale
 
 class ImageSaver {
-    val saveResult: MutableLiveData<Resource<*>> = MutableLiveData()
+    @JvmField val saveResult: MutableLiveData<Resource<*>> = MutableLiveData()
 
     suspend fun saveBitmap(context: Context, bmp: Bitmap) {
         val now = Calendar.getInstance().time

@@ -1,12 +1,13 @@
 package app.recents;
 
-import android.animation.ObjectAnimator;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,26 +18,24 @@ import app.ui.ConfigurableClickListener;
 import com.dorteno.gardenex.R;
 import com.dorteno.gardenex.model.Option;
 import com.factor.bouncy.BouncyNestedScrollView;
-import com.google.android.gms.internal.ads.s3_2;
+import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
 
-import g0.c_2;
-
-import ab.MainActivityHost;
-
 import n2.AboutBinding;
-import n2.PremiumChecker;
-import n2.h0_2;
+import app.premium.PremiumChecker;
 
 import java.util.ArrayList;
 
-import vb.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The About page shows a premium purchase entry and a fixed list of four option rows.
  */
 public final class AboutFragment extends HiltFragmentBase {
-    public s3_2 shimmer;
+    public Shimmer shimmer;
     public AboutBinding binding;
     public final ArrayList options;
     public UserTypeViewModel appViewModel;
@@ -48,33 +47,33 @@ public final class AboutFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final void H(View view) {
-        Intrinsics.h(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Each lookup first records its view id in id. If a view is missing, the exception below
         // names the first missing view. Every later view is skipped.
         int id = R.id.imgDisplay;
-        ImageView ImageView = (ImageView) h0_2.m(view, R.id.imgDisplay);
+        ImageView ImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgDisplay);
         if (ImageView != null) {
             id = R.id.layoutPurchase;
-            LinearLayout LinearLayout = (LinearLayout) h0_2.m(view, R.id.layoutPurchase);
+            LinearLayout LinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPurchase);
             if (LinearLayout != null) {
                 id = R.id.recyclerView;
-                RecyclerView RecyclerView = (RecyclerView) h0_2.m(view, R.id.recyclerView);
+                RecyclerView RecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (RecyclerView != null) {
                     id = R.id.scrollView;
-                    BouncyNestedScrollView BouncyNestedScrollView = (BouncyNestedScrollView) h0_2.m(view, R.id.scrollView);
+                    BouncyNestedScrollView BouncyNestedScrollView = (BouncyNestedScrollView) ViewBindings.findChildViewById(view, R.id.scrollView);
                     if (BouncyNestedScrollView != null) {
                         id = R.id.tvPurchase;
-                        ShimmerTextView ShimmerTextView = (ShimmerTextView) h0_2.m(view, R.id.tvPurchase);
+                        ShimmerTextView ShimmerTextView = (ShimmerTextView) ViewBindings.findChildViewById(view, R.id.tvPurchase);
                         if (ShimmerTextView != null) {
                             id = R.id.tvTitle;
-                            TextView TextView = (TextView) h0_2.m(view, R.id.tvTitle);
+                            TextView TextView = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                             if (TextView != null) {
                                 id = R.id.viewDisplay;
-                                View View = h0_2.m(view, R.id.viewDisplay);
+                                View View = ViewBindings.findChildViewById(view, R.id.viewDisplay);
                                 if (View != null) {
                                     id = R.id.viewLine;
-                                    View View2 = h0_2.m(view, R.id.viewLine);
+                                    View View2 = ViewBindings.findChildViewById(view, R.id.viewLine);
                                     if (View2 != null) {
                                         // The root view itself must be a ConstraintLayout, or this
                                         // cast fails after all child views were found.
@@ -86,13 +85,13 @@ public final class AboutFragment extends HiltFragmentBase {
                                         if (PremiumChecker.isPremium()) {
                                             AboutBinding AboutBinding = this.binding;
                                             if (AboutBinding == null) {
-                                                Intrinsics.u("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((LinearLayout)AboutBinding.layoutPurchase).setBackground(c_2.b(this.L(), R.drawable.bg_btn_premium));
+                                            ((LinearLayout)AboutBinding.layoutPurchase).setBackground(ContextCompat.getDrawable(this.requireContext(), R.drawable.bg_btn_premium));
                                             AboutBinding AboutBinding2 = this.binding;
                                             if (AboutBinding2 == null) {
-                                                Intrinsics.u("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((ShimmerTextView) AboutBinding2.tvPurchase).setText("Preset Premium");
@@ -100,7 +99,7 @@ public final class AboutFragment extends HiltFragmentBase {
                                         else {
                                             AboutBinding AboutBinding3 = this.binding;
                                             if (AboutBinding3 == null) {
-                                                Intrinsics.u("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((ShimmerTextView) AboutBinding3.tvPurchase).setText(this.getAppViewModel().dataStore.getString("btnPremiumAbout", "Preset Premium", "AppData"));
@@ -108,50 +107,48 @@ public final class AboutFragment extends HiltFragmentBase {
 
                                         // A single flag object is created here for each view
                                         // creation and shared with the title click listener.
-                                        final bc.m_2 flag = new bc.m_2();
+                                        final Ref.IntRef flag = new Ref.IntRef();
                                         AboutBinding AboutBinding4 = this.binding;
                                         if (AboutBinding4 == null) {
-                                            Intrinsics.u("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((TextView) AboutBinding4.tvTitle).setOnClickListener(new ConfigurableClickListener(2, flag, this));
 
-                                        s3_2 Shimmer = new s3_2();
+                                        Shimmer Shimmer = new Shimmer();
                                         this.shimmer = Shimmer;
-                                        Shimmer.b = 1400L;
+                                        Shimmer.setDuration(1400L);
                                         AboutBinding binding = this.binding;
                                         if (binding == null) {
-                                            Intrinsics.u("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        Shimmer.a((ShimmerTextView) binding.tvPurchase);
+                                        Shimmer.start((ShimmerTextView) binding.tvPurchase);
                                         // The adapter receives this list, so the order of these
-                                        // adds is the order of the rows on screen. Each call to H
+                                        // adds is the order of the rows on screen. Each call to onViewCreated
                                         // appends four more entries to the same list.
                                         this.options.add(new Option(R.drawable.ic_help_filled, "How it works"));
                                         this.options.add(new Option(R.drawable.ic_share, "Share with friends"));
                                         this.options.add(new Option(R.drawable.ic_star, "Rate us"));
                                         this.options.add(new Option(R.drawable.ic_mail, "Contact us"));
 
-                                        // The hosting activity must be a MainActivityHost, or this
-                                        // cast throws.
-                                        CollectionOptionAdapter CollectionOptionAdapter = new CollectionOptionAdapter((MainActivityHost)this.k(), this.options);
+                                        // The rows act through the fragment's context.
+                                        CollectionOptionAdapter CollectionOptionAdapter = new CollectionOptionAdapter(this.getContext(), this.options);
                                         AboutBinding binding2 = this.binding;
                                         if (binding2 == null) {
-                                            Intrinsics.u("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        this.k();
-                                        ((RecyclerView)binding2.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                                        ((RecyclerView)binding2.recyclerView).setLayoutManager(new LinearLayoutManager(this.getContext()));
                                         binding2 = this.binding;
                                         if (binding2 == null) {
-                                            Intrinsics.u("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((RecyclerView) binding2.recyclerView).setAdapter(CollectionOptionAdapter);
                                         binding2 = this.binding;
                                         if (binding2 == null) {
-                                            Intrinsics.u("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((LinearLayout)binding2.layoutPurchase).setOnClickListener(new ClickDispatcher(this, 0));
@@ -178,19 +175,16 @@ public final class AboutFragment extends HiltFragmentBase {
             return UserTypeViewModel;
         }
 
-        Intrinsics.u("appViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("appViewModel");
         throw null;
     }
 
     @Override
-    public final void z() {
-        this.Y = true;
-        s3_2 Shimmer = this.shimmer;
+    public final void onDestroyView() {
+        super.onDestroyView();
+        Shimmer Shimmer = this.shimmer;
         if (Shimmer != null) {
-            ObjectAnimator ObjectAnimator = (ObjectAnimator) Shimmer.f;
-            if (ObjectAnimator != null) {
-                ObjectAnimator.cancel();
-            }
+            Shimmer.cancel();
         }
     }
 }

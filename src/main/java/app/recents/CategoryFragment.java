@@ -12,6 +12,9 @@ import android.widget.TextView;
 import com.dorteno.gardenex.R;
 import com.dorteno.gardenex.model.Category;
 import com.factor.bouncy.BouncyRecyclerView;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import customtabs.SessionRequestState;
@@ -20,9 +23,9 @@ import java.util.ArrayList;
 
 import app.presets.SwitchConsumer;
 
-import n2.h0_2;
 
-import vb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The fragment shows the presets of one category, passed in the arguments under "category".
@@ -41,46 +44,46 @@ public final class CategoryFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final void C() {
-        this.Y = true;
+    public final void onPause() {
+        super.onPause();
         Log.d(this.logTag, "onPause: ");
     }
 
     @Override
-    public final void D() {
-        this.Y = true;
+    public final void onResume() {
+        super.onResume();
         Log.d(this.logTag, "onResume: ");
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Parcelable category0;
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // As in AboutFragment, id always names the view currently being looked up, so the
         // exception reports the first missing one.
         int id = R.id.progressBar;
-        ProgressBar ProgressBar = (ProgressBar)h0_2.m(view, (R.id.progressBar));
+        ProgressBar ProgressBar = (ProgressBar)ViewBindings.findChildViewById(view, (R.id.progressBar));
         if (ProgressBar != null) {
             id = R.id.progressLayout;
-            LinearLayout LinearLayout = (LinearLayout)h0_2.m(view, (R.id.progressLayout));
+            LinearLayout LinearLayout = (LinearLayout)ViewBindings.findChildViewById(view, (R.id.progressLayout));
             if (LinearLayout != null) {
                 id = R.id.recyclerView;
-                BouncyRecyclerView BouncyRecyclerView = (BouncyRecyclerView)h0_2.m(view, (R.id.recyclerView));
+                BouncyRecyclerView BouncyRecyclerView = (BouncyRecyclerView)ViewBindings.findChildViewById(view, (R.id.recyclerView));
                 if (BouncyRecyclerView != null) {
                     id = R.id.txtStatus;
-                    TextView TextView = (TextView)h0_2.m(view, (R.id.txtStatus));
+                    TextView TextView = (TextView)ViewBindings.findChildViewById(view, (R.id.txtStatus));
                     if (TextView != null) {
                         this.binding = new SessionRequestState(((RelativeLayout)view), ProgressBar, LinearLayout, BouncyRecyclerView, TextView, 2);
                         // The category comes from the fragment arguments. It must be read before
                         // loadPresets, which needs it to build the document path.
-                        Bundle b = this.B;
+                        Bundle b = this.getArguments();
                         if (b != null) {
                             category0 = b.getParcelable("category");
                         } else {
                             category0 = null;
                         }
 
-                        Intrinsics.e(category0);
+                        Intrinsics.checkNotNull(category0);
                         this.category = (Category)category0;
                         this.loadPresets();
                         return;
@@ -101,20 +104,20 @@ public final class CategoryFragment extends HiltFragmentBase {
         SessionRequestState binding = this.binding;
         if (binding != null) {
             ((LinearLayout)binding.callbackName).setVisibility(0);
-            f9.b_2 firestore = FirebaseFirestore.c().a("library").c("categories").a("categories");
+            CollectionReference firestore = FirebaseFirestore.getInstance().collection("library").document("categories").collection("categories");
             Category category = this.category;
             if (category == null) {
-                Intrinsics.u("category");
+                Intrinsics.throwUninitializedPropertyAccessException("category");
                 throw null;
             }
 
-            z6.p_2 task = firestore.c(category.getRef()).c();
-            task.d(z6.j_2.a, new SwitchConsumer(6, new PresetLoadHandler(this, 1)));
-            task.k(new LoadFailureListener(this, 0));
+            Task task = firestore.document(category.getRef()).get();
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SwitchConsumer(6, new PresetLoadHandler(this, 1)));
+            task.addOnFailureListener(new LoadFailureListener(this, 0));
             return;
         }
 
-        Intrinsics.u("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -143,11 +146,11 @@ public final class CategoryFragment extends HiltFragmentBase {
                     }
                 }
             }
-            Intrinsics.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        Intrinsics.u("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -2,21 +2,22 @@ package app.recents;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorteno.gardenex.ui.PremiumActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import customtabs.SessionRequestState;
 
-import n.ActivityMainBinding;
-import n.SettingsBinding;
+import app.widget.ActivityMainBinding;
+import app.widget.SettingsBinding;
 
-import vb.Intrinsics;
+import n.e4_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens. The action code picks the branch and fixes the
@@ -40,29 +41,29 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 AboutFragment aboutFragment = (AboutFragment)target;
                 int DEFAULT_INDEX = AboutFragment.DEFAULT_INDEX;
-                Intrinsics.h(aboutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
                 Bundle bundle = new Bundle();
                 bundle.putString("source", "about_fragment");
-                FirebaseAnalytics.getInstance(aboutFragment.L()).a(bundle, "purchase_click");
-                Intent premiumIntent = new Intent(aboutFragment.K(), PremiumActivity.class);
-                aboutFragment.K().startActivity(premiumIntent);
+                FirebaseAnalytics.getInstance(aboutFragment.requireContext()).logEvent("purchase_click", bundle);
+                Intent premiumIntent = new Intent(aboutFragment.requireActivity(), PremiumActivity.class);
+                aboutFragment.requireActivity().startActivity(premiumIntent);
                 break;
             // Action 1 is the retry handler that CategoryFragment.showError installs. The status
             // text changes before loading starts so feedback shows at once.
             case 1:
                 CategoryFragment categoryFragment = (CategoryFragment)target;
                 int DEFAULT_INDEX1 = CategoryFragment.DEFAULT_INDEX;
-                Intrinsics.h(categoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
                 SessionRequestState SessionRequestState = categoryFragment.binding;
                 if (SessionRequestState == null) {
-                    Intrinsics.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) SessionRequestState.sessionId).setText("Loading...");
                 categoryFragment.loadPresets();
                 SessionRequestState SessionRequestState2 = categoryFragment.binding;
                 if (SessionRequestState2 == null) {
-                    Intrinsics.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) SessionRequestState2.sessionId).setOnClickListener(null);
@@ -71,118 +72,73 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 CollectionsFragment collectionsFragment = (CollectionsFragment)target;
                 int DEFAULT_INDEX2 = CollectionsFragment.DEFAULT_INDEX;
-                Intrinsics.h(collectionsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(collectionsFragment, "this$0");
                 SettingsBinding SettingsBinding = collectionsFragment.binding;
                 if (SettingsBinding == null) {
-                    Intrinsics.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView)SettingsBinding.statusText).setText("Loading");
+                ((TextView)SettingsBinding.tvStatus).setText("Loading");
                 collectionsFragment.loadCollections();
                 SettingsBinding SettingsBinding2 = collectionsFragment.binding;
                 if (SettingsBinding2 == null) {
-                    Intrinsics.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView)SettingsBinding2.statusText).setOnClickListener(null);
+                ((TextView)SettingsBinding2.tvStatus).setOnClickListener(null);
                 break;
             // Action 3 asks the system for any image through GET_CONTENT and hands the intent to
             // the launcher in target.
             case 3:
-                f.c_2 resultLauncher = (f.c_2)target;
+                ActivityResultLauncher resultLauncher = (ActivityResultLauncher)target;
                 int DEFAULT_INDEX3 = EditorFragment.DEFAULT_INDEX;
-                Intrinsics.h(resultLauncher, "$resultLauncher");
+                Intrinsics.checkNotNullParameter(resultLauncher, "$resultLauncher");
                 Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction("android.intent.action.GET_CONTENT");
-                resultLauncher.a(intent);
+                resultLauncher.launch(intent);
                 break;
             // Action 4 is a retry like actions 1 and 2, but it disables the text instead of
             // removing its listener.
             case 4:
                 LibraryFragment libraryFragment = (LibraryFragment)target;
                 int DEFAULT_INDEX4 = LibraryFragment.DEFAULT_INDEX;
-                Intrinsics.h(libraryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
                 ActivityMainBinding activityMainBinding = libraryFragment.binding;
                 if (activityMainBinding == null) {
-                    Intrinsics.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) activityMainBinding.retryText).setText("Loading...");
+                ((TextView) activityMainBinding.txtStatus).setText("Loading...");
                 libraryFragment.loadCategories();
                 ActivityMainBinding ActivityMainBinding = libraryFragment.binding;
                 if (ActivityMainBinding != null) {
-                    ((TextView)ActivityMainBinding.retryText).setEnabled(false);
+                    ((TextView)ActivityMainBinding.txtStatus).setEnabled(false);
                     break;
                 }
 
-                Intrinsics.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 5:
                 RecentsFragment recentsFragment = (RecentsFragment)target;
                 int INITIAL_INDEX = RecentsFragment.INITIAL_INDEX;
-                Intrinsics.h(recentsFragment, "this$0");
-                ActivityMainBinding ActivityMainBinding2 = recentsFragment.binding;
+                Intrinsics.checkNotNullParameter(recentsFragment, "this$0");
+                e4_2 ActivityMainBinding2 = recentsFragment.binding;
                 if (ActivityMainBinding2 == null) {
-                    Intrinsics.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) ActivityMainBinding2.statusText).setText("Loading...");
+                ((TextView) ActivityMainBinding2.D).setText("Loading...");
                 recentsFragment.loadPresets();
-                ActivityMainBinding ActivityMainBinding3 = recentsFragment.binding;
+                e4_2 ActivityMainBinding3 = recentsFragment.binding;
                 if (ActivityMainBinding3 != null) {
-                    ((TextView)ActivityMainBinding3.statusText).setOnClickListener(null);
+                    ((TextView)ActivityMainBinding3.D).setOnClickListener(null);
                 }
                 else {
-                    Intrinsics.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
-            case 6:
-                com.google.android.material.datepicker.l_2 datePicker = (com.google.android.material.datepicker.l_2)target;
-                int DEFAULT_INDEX6 = com.google.android.material.datepicker.l_2.f1;
-                datePicker.S();
-                throw null;
-            // Action 7 empties the field's text in place, and only when the field exists.
-            case 7:
-                x7.d_2 clearableInput = (x7.d_2)target;
-                EditText EditText2 = clearableInput.i;
-                if(EditText2 != null) {
-                    Editable EditText = EditText2.getText();
-                    if(EditText != null) {
-                        EditText.clear();
-                    }
-
-                    clearableInput.q();
-                }
-                break;
-            case 8:
-                x7.k_2 layoutRefreshControl = (x7.k_2)target;
-                layoutRefreshControl.u();
-                break;
-            // Any action from 9 upward toggles whether the field text is masked.
-            default:
-                x7.u_2 passwordToggleController = (x7.u_2)target;
-                TextView TextView = passwordToggleController.f;
-                if(TextView != null) {
-                    // The selection end is read before the transformation is swapped so the cursor
-                    // can be put back afterwards. A value of -1 means there was no selection, and
-                    // nothing is restored then.
-                    int i = TextView.getSelectionEnd();
-                    TextView TextView2 = passwordToggleController.f;
-                    if(TextView2 != null && TextView2.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        passwordToggleController.f.setTransformationMethod(null);
-                    }
-                    else {
-                        passwordToggleController.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-
-                    if(i >= 0) {
-                        passwordToggleController.f.setSelection(i);
-                    }
-
-                    passwordToggleController.q();
-                }
         }
     }
 }

@@ -1,13 +1,15 @@
 package app.recents;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorteno.gardenex.R;
 import com.factor.bouncy.BouncyRecyclerView;
@@ -15,13 +17,14 @@ import com.factor.bouncy.BouncyRecyclerView;
 import app.ads2.PresetViewModel;
 import app.ads2.PresetsLoader;
 import app.callback.CallbackHandler;
-import app.callback.CoroutineLauncher;
-import app.core2.AppDispatchers;
-import app.fragment.ViewLifecycleOwner;
 import app.ui.ObserverWrapper;
 import app.widget.SettingsBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import n2.h0_2;
 
 /**
  * Uses kind 2 of HiltFragmentBase, so viewModel is filled during onAttach, before onViewCreated
@@ -36,25 +39,25 @@ public final class CollectionsFragment extends HiltFragmentBase {
         super(R.layout.fragment_collections, 2);
     }
 
-    @Override // app.fragment.FragmentHost
-    public final void onViewCreated(View view) {
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         SettingsBinding settingsBinding;
         // id always holds the view being looked up, so the exception after the chain names the
         // first missing view and later lookups are skipped.
         int id = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) h0_2.m(view, R.id.progressBar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar != null) {
             id = R.id.progressLayout;
-            LinearLayout linearLayout = (LinearLayout) h0_2.m(view, R.id.progressLayout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.progressLayout);
             if (linearLayout != null) {
                 id = R.id.recyclerView;
-                BouncyRecyclerView bouncyRecyclerView = (BouncyRecyclerView) h0_2.m(view, R.id.recyclerView);
+                BouncyRecyclerView bouncyRecyclerView = (BouncyRecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (bouncyRecyclerView != null) {
                     id = R.id.tvStatus;
-                    TextView textView = (TextView) h0_2.m(view, R.id.tvStatus);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatus);
                     if (textView != null) {
                         id = R.id.tvTitle;
-                        TextView textView2 = (TextView) h0_2.m(view, R.id.tvTitle);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                         if (textView2 != null) {
                             // The layout root must be a ConstraintLayout or this cast throws.
                             settingsBinding = new SettingsBinding((ConstraintLayout) view, progressBar, linearLayout, bouncyRecyclerView, textView, textView2);
@@ -86,15 +89,15 @@ public final class CollectionsFragment extends HiltFragmentBase {
         SettingsBinding settingsBinding4 = this.binding;
         ((TextView) settingsBinding4.tvStatus).setText("Loading");
         PresetViewModel presetViewModel = this.viewModel;
-        CoroutineLauncher.launch(h0_2.t(presetViewModel), AppDispatchers.IO, new PresetsLoader(presetViewModel, null), 2);
-        a0_2 presets = (c0_2) presetViewModel.repository.combinedSerialized;
-        ViewLifecycleOwner owner = this.viewLifecycleOwner;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(presetViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PresetsLoader(presetViewModel, null));
+        LiveData presets = (MutableLiveData) presetViewModel.repository.combinedSerialized;
+        LifecycleOwner owner = getViewLifecycleOwner();
         // This check comes after the launch, so when there is no view the load has already started
         // by the time the exception is thrown.
         if (owner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        presets.e(owner, new ObserverWrapper(4, new CallbackHandler(this, 5)));
+        presets.observe(owner, new ObserverWrapper(4, new CallbackHandler(this, 5)));
     }
 
     /**

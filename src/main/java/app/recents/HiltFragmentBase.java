@@ -5,16 +5,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.ads.b91;
+import android.content.ContextWrapper;
+
+import androidx.fragment.app.Fragment;
 
 import app.ads2.InterstitialAdViewModel;
 import app.ads2.UserTypeViewModel;
 import app.di.AppComponent;
-import app.fragment.FragmentHost;
-import app.hilt.ComponentManager;
-import app.hilt.MainActivityHost;
 
-import cb.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Shared base for several fragments. kind picks the branch in every switch and must match the
@@ -22,14 +24,14 @@ import cb.b_2;
  * LibraryFragment, and any other value RecentsFragment. A mismatch fails with ClassCastException
  * during inject.
  */
-public abstract class HiltFragmentBase extends FragmentHost implements b_2 {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     /**
      * componentLock guards creation of componentManager. The field is volatile, so a thread that
      * reads it as non-null also sees the fully built manager.
      */
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
-    public MainActivityHost componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public boolean injected = false;
     // Selects which subclass's branch the shared methods below take
@@ -47,7 +49,7 @@ public abstract class HiltFragmentBase extends FragmentHost implements b_2 {
      * The four lambda copies and the default branch share one body and one field, so at most one
      * manager exists per fragment whichever kind runs.
      */
-    private final ComponentManager getComponentManager$lambda$0() {
+    private final FragmentComponentManager getComponentManager$lambda$0() {
         // The first check skips locking once the manager is set; the second check, under the lock,
         // stops two threads from both creating one.
         if (this.componentManager == null) {
@@ -61,7 +63,7 @@ public abstract class HiltFragmentBase extends FragmentHost implements b_2 {
         return this.componentManager;
     }
 
-    private final ComponentManager getComponentManager$lambda$1() {
+    private final FragmentComponentManager getComponentManager$lambda$1() {
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
@@ -73,7 +75,7 @@ public abstract class HiltFragmentBase extends FragmentHost implements b_2 {
         return this.componentManager;
     }
 
-    private final ComponentManager getComponentManager$lambda$2() {
+    private final FragmentComponentManager getComponentManager$lambda$2() {
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
@@ -85,7 +87,7 @@ public abstract class HiltFragmentBase extends FragmentHost implements b_2 {
         return this.componentManager;
     }
 
-    private final ComponentManager getComponentManager$lambda$3() {
+    private final FragmentComponentManager getComponentManager$lambda$3() {
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
@@ -97,15 +99,15 @@ public abstract class HiltFragmentBase extends FragmentHost implements b_2 {
         return this.componentManager;
     }
 
-    @Override // app.fragment.FragmentHost
+    @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // cloneInContext returns a copy bound to the wrapper context; the inflater from super is
         // left unchanged.
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new MainActivityHost(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         switch (this.kind) {
             case 0:
                 return getComponentManager$lambda$0();
@@ -131,8 +133,8 @@ public abstract class HiltFragmentBase extends FragmentHost implements b_2 {
     /**
      * Called only under componentLock after a null check, so it runs at most once per fragment.
      */
-    public final ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public final FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -143,53 +145,53 @@ public abstract class HiltFragmentBase extends FragmentHost implements b_2 {
     public final void ensureContext0() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new MainActivityHost(context, this);
-            this.contextReady = b91.l0(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContext1() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new MainActivityHost(context, this);
-            this.contextReady = b91.l0(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContext2() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new MainActivityHost(context, this);
-            this.contextReady = b91.l0(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContext3() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new MainActivityHost(context, this);
-            this.contextReady = b91.l0(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContext4() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new MainActivityHost(context, this);
-            this.contextReady = b91.l0(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * The first call creates the component manager if none exists yet.
      */
-    @Override // cb.b_2
-    public final Object b() {
-        return this.getComponentManager().generatedComponent();
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     /**
-     * injected is set before b() and the casts, so injection runs at most once even if a cast or
+     * injected is set before generatedComponent() and the casts, so injection runs at most once even if a cast or
      * lookup throws. Kinds 1 and 3 only mark injection done and set no field.
      */
     public final void inject() {
@@ -197,29 +199,29 @@ public abstract class HiltFragmentBase extends FragmentHost implements b_2 {
             case 0:
                 if (!this.injected) {
                     this.injected = true;
-                    UserTypeFragmentInjector injector = (UserTypeFragmentInjector) b();
-                    ((UserTypeFragment) this).viewModel = (UserTypeViewModel) ((AppComponent) injector).singletonComponent.userTypeViewModelProvider.get();
+                    UserTypeFragmentInjector injector = (UserTypeFragmentInjector) generatedComponent();
+                    ((AboutFragment) this).appViewModel = (UserTypeViewModel) ((AppComponent) injector).singletonComponent.appViewModelProvider.get();
                 }
                 return;
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    PlainFragmentInjector injector = (PlainFragmentInjector) b();
-                    PlainFragment fragment = (PlainFragment) this;
+                    PlainFragmentInjector injector = (PlainFragmentInjector) generatedComponent();
+                    CategoryFragment fragment = (CategoryFragment) this;
                     injector.getClass();
                 }
                 return;
             case 2:
                 if (!this.injected) {
                     this.injected = true;
-                    CollectionsFragmentInjector injector = (CollectionsFragmentInjector) b();
-                    ((CollectionsFragment) this).viewModel = ((AppComponent) injector).viewModelFactory.presetViewModel();
+                    CollectionsFragmentInjector injector = (CollectionsFragmentInjector) generatedComponent();
+                    ((CollectionsFragment) this).viewModel = ((AppComponent) injector).viewModelFactory.collectionViewModel();
                 }
                 return;
             case 3:
                 if (!this.injected) {
                     this.injected = true;
-                    LibraryFragmentInjector injector = (LibraryFragmentInjector) b();
+                    LibraryFragmentInjector injector = (LibraryFragmentInjector) generatedComponent();
                     LibraryFragment fragment = (LibraryFragment) this;
                     injector.getClass();
                 }
@@ -227,8 +229,8 @@ public abstract class HiltFragmentBase extends FragmentHost implements b_2 {
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    RecentsFragmentInjector injector = (RecentsFragmentInjector) b();
-                    ((RecentsFragment) this).adViewModel = (InterstitialAdViewModel) ((AppComponent) injector).singletonComponent.interstitialAdViewModelProvider.get();
+                    RecentsFragmentInjector injector = (RecentsFragmentInjector) generatedComponent();
+                    ((RecentsFragment) this).adViewModel = (InterstitialAdViewModel) ((AppComponent) injector).singletonComponent.adViewModelProvider.get();
                 }
                 return;
         }
@@ -238,7 +240,7 @@ public abstract class HiltFragmentBase extends FragmentHost implements b_2 {
      * Returns null only when the base context is null and contextReady is false; otherwise it
      * returns the wrapper, building it on first use.
      */
-    @Override // app.fragment.FragmentHost
+    @Override
     public final Context getContext() {
         switch (this.kind) {
             case 0:
@@ -275,60 +277,59 @@ public abstract class HiltFragmentBase extends FragmentHost implements b_2 {
     }
 
     /**
-     * This overload sets called itself and does not call super.onAttach. It then runs the same
-     * check, context wrapping and injection as the other overload.
+     * Runs the same check, context wrapping and injection as the other overload.
      */
-    @Override // app.fragment.FragmentHost
+    @Override
     public final void onAttach(Activity activity) {
         switch (this.kind) {
             case 0:
                 {
-                    this.called = true;
-                    MainActivityHost host = this.componentContext;
+                    super.onAttach(activity);
+                    ContextWrapper host = this.componentContext;
                     // The condition is false only when a wrapper already exists and its activity
                     // differs from the one being attached.
-                    b91.x("onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-                            host == null || ComponentManager.getActivity(host) == activity);
+                    Preconditions.checkState(host == null || FragmentComponentManager.findActivity(host) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     this.ensureContext0();
                     this.inject();
                     return;
                 }
             case 1:
                 {
-                    this.called = true;
-                    MainActivityHost host = this.componentContext;
-                    b91.x("onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-                            host == null || ComponentManager.getActivity(host) == activity);
+                    super.onAttach(activity);
+                    ContextWrapper host = this.componentContext;
+                    Preconditions.checkState(host == null || FragmentComponentManager.findActivity(host) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     this.ensureContext1();
                     this.inject();
                     return;
                 }
             case 2:
                 {
-                    this.called = true;
-                    MainActivityHost host = this.componentContext;
-                    b91.x("onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-                            host == null || ComponentManager.getActivity(host) == activity);
+                    super.onAttach(activity);
+                    ContextWrapper host = this.componentContext;
+                    Preconditions.checkState(host == null || FragmentComponentManager.findActivity(host) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     this.ensureContext2();
                     this.inject();
                     return;
                 }
             case 3:
                 {
-                    this.called = true;
-                    MainActivityHost host = this.componentContext;
-                    b91.x("onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-                            host == null || ComponentManager.getActivity(host) == activity);
+                    super.onAttach(activity);
+                    ContextWrapper host = this.componentContext;
+                    Preconditions.checkState(host == null || FragmentComponentManager.findActivity(host) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     this.ensureContext3();
                     this.inject();
                     return;
                 }
             default:
                 {
-                    this.called = true;
-                    MainActivityHost host = this.componentContext;
-                    b91.x("onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-                            host == null || ComponentManager.getActivity(host) == activity);
+                    super.onAttach(activity);
+                    ContextWrapper host = this.componentContext;
+                    Preconditions.checkState(host == null || FragmentComponentManager.findActivity(host) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     this.ensureContext4();
                     this.inject();
                     return;
@@ -339,7 +340,7 @@ public abstract class HiltFragmentBase extends FragmentHost implements b_2 {
     /**
      * super.onAttach runs before ensureContext, which reads super.getContext().
      */
-    @Override // app.fragment.FragmentHost
+    @Override
     public final void onAttach(Context context) {
         switch (this.kind) {
             case 0:

@@ -1,11 +1,11 @@
 package app.recents;
 
-import z6.d_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Sends any failure to owner.showError; the exception itself is not used.
  */
-public final class LibraryFailureListener implements d_2 {
+public final class LibraryFailureListener implements OnFailureListener {
 
     public final LibraryFragment owner;
 
@@ -13,8 +13,8 @@ public final class LibraryFailureListener implements d_2 {
         this.owner = libraryFragment;
     }
 
-    @Override // z6.d_2
-    public final void e(Exception exc) {
+    @Override
+    public final void onFailure(Exception exc) {
         int i = LibraryFragment.DEFAULT_INDEX;
         LibraryFragment libraryFragment = this.owner;
         libraryFragment.showError();

@@ -1,5 +1,6 @@
 package app.recents;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -10,18 +11,20 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dorteno.gardenex.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
+
+import com.dorteno.gardenex.model.Category;
 
 import app.callback.CallbackHandler;
 import app.presets.SwitchConsumer;
 import app.widget.ActivityMainBinding;
 
-import n2.h0_2;
 
-import z6.j_2;
-import z6.p_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Kind 3, so inject marks the fragment injected without setting any field.
@@ -29,38 +32,38 @@ import z6.p_2;
 public final class LibraryFragment extends HiltFragmentBase {
     public static final int DEFAULT_INDEX = 0;
 
-    public final FirebaseFirestore firestore = FirebaseFirestore.c();
+    public final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
     /**
      * categories starts null. items starts empty, and because it is final it is never replaced.
      */
-    public ArrayList categories;
+    public ArrayList<Category> categories;
     public ActivityMainBinding binding;
-    public final ArrayList items = new ArrayList();
+    public final ArrayList<Category> items = new ArrayList<>();
 
     public LibraryFragment() {
         super(R.layout.fragment_library, 3);
     }
 
-    @Override // app.fragment.FragmentHost
-    public final void onViewCreated(View view) {
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ActivityMainBinding activityMainBinding;
         int id = R.id.layoutTab;
-        TabLayout tabLayout = (TabLayout) h0_2.m(view, R.id.layoutTab);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.layoutTab);
         if (tabLayout != null) {
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) h0_2.m(view, R.id.progressBar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
             if (progressBar != null) {
                 id = R.id.progressLayout;
-                LinearLayout linearLayout = (LinearLayout) h0_2.m(view, R.id.progressLayout);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.progressLayout);
                 if (linearLayout != null) {
                     id = R.id.tvTitle;
-                    TextView textView = (TextView) h0_2.m(view, R.id.tvTitle);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                     if (textView != null) {
                         id = R.id.txtStatus;
-                        TextView textView2 = (TextView) h0_2.m(view, R.id.txtStatus);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.txtStatus);
                         if (textView2 != null) {
                             id = R.id.viewPager;
-                            ViewPager2 viewPager2 = (ViewPager2) h0_2.m(view, R.id.viewPager);
+                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                             if (viewPager2 != null) {
                                 activityMainBinding = new ActivityMainBinding((ConstraintLayout) view, tabLayout, progressBar, linearLayout, textView, textView2, viewPager2);
                                 this.binding = activityMainBinding;
@@ -85,13 +88,13 @@ public final class LibraryFragment extends HiltFragmentBase {
     public final void loadCategories() {
         ActivityMainBinding activityMainBinding = this.binding;
         ((LinearLayout) activityMainBinding.progressLayout).setVisibility(0);
-        p_2 task = this.firestore.a("library").c("categories").c();
+        Task task = this.firestore.collection("library").document("categories").get();
         SwitchConsumer switchConsumer = new SwitchConsumer(8, new CallbackHandler(this, 6));
         task.getClass();
         // The success consumer and the failure listener are attached to the same task, and both
         // hold this fragment.
-        task.d(j_2.a, switchConsumer);
-        task.k(new LibraryFailureListener(this));
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, switchConsumer);
+        task.addOnFailureListener(new LibraryFailureListener(this));
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.recents;
 
-import vb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z6.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Both kinds do the same thing and show the retry state. Kind 0 is used when the category document
@@ -23,15 +23,15 @@ public final class LoadFailureListener implements OnFailureListener {
             case 0: {
                 CategoryFragment categoryFragment = fragment;
                 int DEFAULT_INDEX = CategoryFragment.DEFAULT_INDEX;
-                Intrinsics.h(categoryFragment, "this$0");
-                Intrinsics.h(exception, "it");
+                Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exception, "it");
                 categoryFragment.showError();
                 break;
             }
             default: {
                 CategoryFragment categoryFragment2 = fragment;
-                Intrinsics.h(categoryFragment2, "this$0");
-                Intrinsics.h(exception, "it");
+                Intrinsics.checkNotNullParameter(categoryFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(exception, "it");
                 int DEFAULT_INDEX2 = CategoryFragment.DEFAULT_INDEX;
                 categoryFragment2.showError();
             }

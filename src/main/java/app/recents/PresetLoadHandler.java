@@ -12,11 +12,16 @@ import com.dorteno.gardenex.model.Category;
 import com.dorteno.gardenex.model.Preset;
 import com.dorteno.gardenex.utils.FirestoreUtils;
 import com.factor.bouncy.BouncyRecyclerView;
-import com.google.android.gms.internal.ads.b91;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldPath;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.presets.SwitchConsumer;
+import app.util.CategoryComparator;
 
 import customtabs.SessionRequestState;
 
@@ -27,13 +32,16 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import vb.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 1 handles the category document and starts one fetch per preset. Kind 0 handles the
  * combined results of those fetches.
  */
-public final class PresetLoadHandler extends bc.i_2 implements ac.l_2 {
+public final class PresetLoadHandler extends Lambda implements Function1 {
     public final CategoryFragment fragment;
     public final int kind;
 
@@ -44,8 +52,8 @@ public final class PresetLoadHandler extends bc.i_2 implements ac.l_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
-        pb.k_2 result = pb.k_2.a;
+    public final Object invoke(Object obj) {
+        Unit result = Unit.INSTANCE;
         CategoryFragment fragment = this.fragment;
         switch(kind) {
             case 0: {
@@ -61,12 +69,12 @@ public final class PresetLoadHandler extends bc.i_2 implements ac.l_2 {
                 // in the sorted presets order. The list must not be longer than presets.
                 int size = list.size();
                 for(int i = 0; i < size; ++i) {
-                    ((Preset)fragment.presets.get(i)).setPreset(((f9.h_2)list.get(i)));
+                    ((Preset)fragment.presets.get(i)).setPreset(((DocumentSnapshot)list.get(i)));
                 }
 
                 Category category = fragment.category;
                 if (category == null) {
-                    Intrinsics.u("category");
+                    Intrinsics.throwUninitializedPropertyAccessException("category");
                     throw null;
                 }
 
@@ -82,16 +90,15 @@ public final class PresetLoadHandler extends bc.i_2 implements ac.l_2 {
                 if(binding != null) {
                     ((LinearLayout) binding.callbackName).setVisibility(8);
                     try {
-                        PresetAdapter2 PresetAdapter2 = new PresetAdapter2(fragment.K(), presets, "library_frag");
+                        PresetAdapter2 PresetAdapter2 = new PresetAdapter2(fragment.requireActivity(), presets, "library_frag");
                         binding = fragment.binding;
                         if(binding == null) {
-                            Intrinsics.u("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         ((BouncyRecyclerView)binding.extraState).setItemViewCacheSize(presets.size());
-                        fragment.L();
-                        LinearLayoutManager LinearLayoutManager = new LinearLayoutManager(1);
+                        LinearLayoutManager LinearLayoutManager = new LinearLayoutManager(fragment.requireContext());
                         binding = fragment.binding;
                         if(binding != null) {
                             ((BouncyRecyclerView) binding.extraState).setLayoutManager(LinearLayoutManager);
@@ -106,31 +113,31 @@ public final class PresetLoadHandler extends bc.i_2 implements ac.l_2 {
                             }
                         }
 
-                        Intrinsics.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     catch(Exception exception) {
-                        Log.d(fragment.logTag, androidx.datastore.preferences.a_2.o("initializeRecyclerView: ", exception.getMessage()));
+                        Log.d(fragment.logTag, "initializeRecyclerView: " + exception.getMessage());
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("content_type", "exception");
                         bundle2.putString("item_id", "FragmentTrends");
                         bundle2.putString("item_name", "FT_init_recyclerview_" + exception.getMessage());
-                        FirebaseAnalytics.getInstance(fragment.L()).a(bundle2, "exception");
+                        FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("exception", bundle2);
                         exception.printStackTrace();
                         break;
                     }
                 }
 
-                Intrinsics.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
-                f9.h_2 documentSnapshot = (f9.h_2)obj;
+                DocumentSnapshot documentSnapshot = (DocumentSnapshot)obj;
                 try {
                     // A missing or non-map "presets" field ends in the catch below, which shows
                     // the retry state.
-                    Object data = (HashMap) documentSnapshot.b(f9.k_2.a("presets"));
-                    Intrinsics.e(data);
+                    Object data = (HashMap) documentSnapshot.get(FieldPath.of("presets"));
+                    Intrinsics.checkNotNull(data);
                     HashMap data2 = (HashMap)data;
                     // keySet and values of the same unmodified HashMap iterate in matching order,
                     // so index i pairs each name with its own data.
@@ -146,27 +153,27 @@ public final class PresetLoadHandler extends bc.i_2 implements ac.l_2 {
                     ArrayList presets = fragment.presets;
                     // The sort must come before the task array is built, because result order
                     // follows the array order.
-                    Collections.sort(presets, new d0.g_2(3));
+                    Collections.sort(presets, new CategoryComparator(3));
                     int count = presets.size();
-                    z6.h_2[] tasks = new z6.h_2[count];
+                    Task[] tasks = new Task[count];
                     int size2 = presets.size();
                     for(int i = 0; i < size2; ++i) {
-                        tasks[i] = FirestoreUtils.getReference(((Preset)presets.get(i)).getRef(), FirebaseFirestore.c()).c();
+                        tasks[i] = FirestoreUtils.getReference(((Preset)presets.get(i)).getRef(), FirebaseFirestore.getInstance()).get();
                     }
 
-                    z6.h_2[] taskCopy = Arrays.copyOf(tasks, count);
-                    z6.p_2 task;
+                    Task[] taskCopy = Arrays.copyOf(tasks, count);
+                    Task task;
                     // With no presets there is nothing to combine, so a task over an empty list is
                     // used instead. Kind 0 then reports it as an error.
                     if (taskCopy.length != 0) {
-                        task = b91.O0((List) Arrays.asList(taskCopy));
+                        task = Tasks.whenAllSuccess((List) Arrays.asList(taskCopy));
                     } else {
-                        task = b91.Q(Collections.emptyList());
+                        task = Tasks.forResult(Collections.emptyList());
                     }
 
-                    task.d(z6.j_2.a, new SwitchConsumer(7, new PresetLoadHandler(fragment, 0)));
+                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SwitchConsumer(7, new PresetLoadHandler(fragment, 0)));
 
-                    task.k(new LoadFailureListener(fragment, 1));
+                    task.addOnFailureListener(new LoadFailureListener(fragment, 1));
                     return result;
                 }
                 catch(Exception exception) {
@@ -174,7 +181,7 @@ public final class PresetLoadHandler extends bc.i_2 implements ac.l_2 {
                     bundle3.putString("content_type", "exception");
                     bundle3.putString("item_id", "FragmentTrends");
                     bundle3.putString("item_name", "FT_loading_" + exception.getMessage());
-                    FirebaseAnalytics.getInstance(fragment.L()).a(bundle3, "exception");
+                    FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("exception", bundle3);
                     exception.printStackTrace();
                     fragment.showError();
                     return result;

@@ -8,8 +8,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f9.DocumentSnapshot;
-import f9.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,9 +37,9 @@ import n.e4_2;
             Intrinsics.checkNotNullParameter(recentsFragment, "this$0");
             // Documents are converted one by one. A document that fails to convert is logged and
             // skipped, and the rest of the page still loads.
-            if (querySnapshot.x.b.w.size() != 0) {
+            if (querySnapshot.size() != 0) {
                 try {
-                    Iterator iterator = querySnapshot.d().iterator();
+                    Iterator iterator = querySnapshot.getDocuments().iterator();
                     while (iterator.hasNext()) {
                         DocumentSnapshot documentSnapshot = (DocumentSnapshot) iterator.next();
                         try {
@@ -66,7 +66,7 @@ import n.e4_2;
                     bundle.putString("content_type", "exception");
                     bundle.putString("item_id", "FragmentRecents");
                     bundle.putString("item_name", "FR_loading_" + e2.getMessage());
-                    FirebaseAnalytics.getInstance(recentsFragment.L()).a(bundle, "exception");
+                    FirebaseAnalytics.getInstance(recentsFragment.requireContext()).logEvent("exception", bundle);
                 }
             } else if (Intrinsics.areEqual(recentsFragment.lastDocumentId, "20072001")) {
                 recentsFragment.isEndReached = true;

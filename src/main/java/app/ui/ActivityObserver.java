@@ -8,8 +8,6 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import base.BaseActivity;
-
 import com.dorteno.gardenex.model.Resource;
 import com.dorteno.gardenex.ui.MainActivity;
 import com.dorteno.gardenex.ui.PresetActivity;
@@ -21,16 +19,16 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import databinding.PresetExtraBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.PresetUiState;
 
 /** Kind 0 observes the preset screen's state, any other kind the save screen's result. */
 public final class ActivityObserver implements Observer {
     public final int kind;
-    public final BaseActivity activity;
+    public final InjectableActivity activity;
 
-    public ActivityObserver(BaseActivity activity, int kind) {
+    public ActivityObserver(InjectableActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -67,7 +65,6 @@ public final class ActivityObserver implements Observer {
             default:
                 SaveActivity saveActivity = (SaveActivity) this.activity;
                 Resource resource = (Resource) obj;
-                int i2 = SaveActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(saveActivity, "this$0");
                 // Only ordinals 0 and 1 change the screen. Any other ordinal returns at once and
                 // leaves the progress indicator as it is.
@@ -85,7 +82,7 @@ public final class ActivityObserver implements Observer {
                     ((CircularProgressIndicator) saveActivityBinding.progressIndicator).setVisibility(8);
                     // If the view model's bitmap was never set, this throws before any success
                     // text is shown.
-                    Bitmap bitmap = saveActivity.getViewModel().bitmap;
+                    Bitmap bitmap = saveActivity.getViewModel().previewBitmap;
                     if (bitmap == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bitmap");
                         throw null;
@@ -100,13 +97,13 @@ public final class ActivityObserver implements Observer {
                     ((TextView) saveActivityBinding2.messageText).setText("Saved successfully\nSaved at Pictures/Preset/" + obj2);
                     Bundle bundle = new Bundle();
                     bundle.putString("content_type", "save");
-                    FirebaseAnalytics.getInstance(saveActivity).a(bundle, "save_image");
+                    FirebaseAnalytics.getInstance(saveActivity).logEvent("save_image", bundle);
                     return;
                 }
                 if (ordinal != 1) {
                     return;
                 }
-                // Ordinal 1 hides progress and shows the error text taken from data.
+                // Ordinal 1 hides progress and shows the error message.
                 SaveActivityBinding saveActivityBinding3 = saveActivity.binding;
                 if (saveActivityBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -118,12 +115,7 @@ public final class ActivityObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // When data is null, str stays null and the message ends in the text "null".
-                if (obj2 != null) {
-                    str = obj2.toString();
-                } else {
-                    str = null;
-                }
+                str = resource.message;
                 ((TextView) saveActivityBinding4.messageText).setText("Something went wrong\n" + str);
                 return;
         }

@@ -35,7 +35,6 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
         switch (this.variant) {
             case 0:
                 CollectionActivity this$0 = (CollectionActivity) this.activity;
-                int i = CollectionActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The flag is set before adView is checked. If adView was never assigned, the
                 // first pass throws and later passes skip loading.
@@ -45,7 +44,7 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                     if (adView != null) {
                         // The banner unit id comes from remote config and is set before loadAd,
                         // because the request needs it.
-                        adView.setAdUnitId(this$0.getAdViewModel().remoteConfigRepository.config.adUnits.getBanner());
+                        adView.setAdUnitId(this$0.getAdViewModel().config.repository.getAdUnits().getBanner());
                         AdView adView2 = this$0.adView;
                         if (adView2 != null) {
                             adView2.loadAd(new AdRequest.Builder().build());
@@ -62,13 +61,12 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                 break;
             case 1:
                 EditorActivity this$02 = (EditorActivity) this.activity;
-                int i2 = EditorActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                if (!this$02.adLoaded) {
-                    this$02.adLoaded = true;
+                if (!this$02.premiumUser) {
+                    this$02.premiumUser = true;
                     AdView adView3 = this$02.adView;
                     if (adView3 != null) {
-                        adView3.setAdUnitId(this$02.getAdViewModel().remoteConfigRepository.config.adUnits.getBanner());
+                        adView3.setAdUnitId(this$02.getAdViewModel().config.repository.getAdUnits().getBanner());
                         AdView adView4 = this$02.adView;
                         if (adView4 != null) {
                             adView4.loadAd(new AdRequest.Builder().build());
@@ -89,7 +87,7 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                     this$03.isLoaded = true;
                     AdView adView5 = this$03.adView;
                     if (adView5 != null) {
-                        adView5.setAdUnitId(this$03.getAdViewModel().remoteConfigRepository.config.adUnits.getBanner());
+                        adView5.setAdUnitId(this$03.getAdViewModel().config.repository.getAdUnits().getBanner());
                         AdView adView6 = this$03.adView;
                         if (adView6 != null) {
                             adView6.loadAd(new AdRequest.Builder().build());
@@ -104,13 +102,12 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                 break;
             default:
                 SaveActivity this$04 = (SaveActivity) this.activity;
-                int i4 = SaveActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 if (!this$04.interstitialShown) {
                     this$04.interstitialShown = true;
                     AdView adView7 = this$04.adView;
                     if (adView7 != null) {
-                        adView7.setAdUnitId(this$04.getAdViewModel().remoteConfigRepository.config.adUnits.getBanner());
+                        adView7.setAdUnitId(this$04.getAdViewModel().config.repository.getAdUnits().getBanner());
                         AdView adView8 = this$04.adView;
                         if (adView8 != null) {
                             adView8.loadAd(new AdRequest.Builder().build());

@@ -6,42 +6,40 @@ import com.dorteno.gardenex.ui.EditorActivity;
 import com.dorteno.gardenex.ui.PresetExtraActivity;
 import com.dorteno.gardenex.ui.SaveActivity;
 import app.util.AnalyticsLogger;
-import d5.v_2;
-import i.m_2;
-import pb.e_2;
-import qb.q_2;
-import y5.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Mode 0 serves EditorActivity, mode 1 PresetExtraActivity, and any other mode SaveActivity.
- * Judging by the log text, a runs on dismissal and b when the ad fails to show. Both continue the
- * same way, so the screen proceeds either way.
+ * The screen proceeds the same way when the ad is dismissed and when it fails to show.
  */
-public final class AdCallback extends v_2 {
+public final class AdCallback extends FullScreenContentCallback {
     public final int mode;
-    public final m_2 activity;
+    public final AppCompatActivity activity;
 
     /**
-     * Mode must match the runtime type of the activity, or the casts in a and b throw
+     * Mode must match the runtime type of the activity, or the casts in the callbacks throw
      * ClassCastException.
      */
-    public AdCallback(m_2 activity, int mode) {
+    public AdCallback(AppCompatActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         int mode = this.mode;
-        m_2 target = this.activity;
+        AppCompatActivity target = this.activity;
         switch (mode) {
             case 0:
                 EditorActivity editorActivity = (EditorActivity) target;
-                int defaultState = EditorActivity.DEFAULT_STATE;
                 editorActivity.initContent();
                 return;
             case 1:
-                PresetExtraActivity.checkInstallAndLog((PresetExtraActivity) target);
+                PresetExtraActivity.startPresetImport((PresetExtraActivity) target);
                 return;
             default:
                 SaveActivity saveActivity = (SaveActivity) target;
@@ -52,17 +50,16 @@ public final class AdCallback extends v_2 {
     }
 
     @Override
-    public final void b(l_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         int mode = this.mode;
-        m_2 target = this.activity;
+        AppCompatActivity target = this.activity;
         switch (mode) {
             case 0:
                 EditorActivity editorActivity = (EditorActivity) target;
-                int defaultState = EditorActivity.DEFAULT_STATE;
                 editorActivity.initContent();
                 return;
             case 1:
-                PresetExtraActivity.checkInstallAndLog((PresetExtraActivity) target);
+                PresetExtraActivity.startPresetImport((PresetExtraActivity) target);
                 return;
             default:
                 SaveActivity saveActivity = (SaveActivity) target;
@@ -73,22 +70,19 @@ public final class AdCallback extends v_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdImpression() {
         int mode = this.mode;
         switch (mode) {
             case 0: {
-                String source = AnalyticsLogger.logSource;
-                AnalyticsLogger.logEvent(q_2.e2(new e_2("source", "interEditor"), new e_2("type", "imp")));
+                AnalyticsLogger.logEvent(MapsKt.mapOf(new Pair("source", "interEditor"), new Pair("type", "imp")));
                 return;
             }
             case 1: {
-                String source = AnalyticsLogger.logSource;
-                AnalyticsLogger.logEvent(q_2.e2(new e_2("source", "interPreset"), new e_2("type", "imp")));
+                AnalyticsLogger.logEvent(MapsKt.mapOf(new Pair("source", "interPreset"), new Pair("type", "imp")));
                 return;
             }
             default: {
-                String source = AnalyticsLogger.logSource;
-                AnalyticsLogger.logEvent(q_2.e2(new e_2("source", "interSave"), new e_2("type", "imp")));
+                AnalyticsLogger.logEvent(MapsKt.mapOf(new Pair("source", "interSave"), new Pair("type", "imp")));
                 return;
             }
         }

@@ -1,23 +1,23 @@
 package app.ui;
 
 import com.dorteno.gardenex.ui.MainActivity;
-import com.google.android.gms.internal.ads.b91;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.callback.CallbackHandler;
-import data.TaskListener;
+import app.presets.SwitchConsumer;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import z6.j_2;
 
 /**
  * A coroutine body with no suspension points. It starts the Firestore read and returns Unit at
  * once, and the result arrives later through the listener.
  */
-public final class AppDataFetchJob extends SuspendLambda implements Function2 {
+public final class AppDataFetchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity mainActivity;
 
     public AppDataFetchJob(MainActivity mainActivity, Continuation continuation) {
@@ -41,11 +41,11 @@ public final class AppDataFetchJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b91.K0(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Read the utils/app_data document and pass the result to the activity's callback.
-        FirebaseFirestore.c().a("utils").c("app_data").c()
-                .d(j_2.a, new TaskListener(5, new CallbackHandler(mainActivity, 3)));
+        FirebaseFirestore.getInstance().collection("utils").document("app_data").get()
+                .addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SwitchConsumer(5, new CallbackHandler(mainActivity, 3)));
         // Completion of the read is not awaited. Any outcome reaches the activity only through the
         // CallbackHandler.
         return Unit.INSTANCE;

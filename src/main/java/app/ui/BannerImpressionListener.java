@@ -23,19 +23,15 @@ public final class BannerImpressionListener extends AdListener {
     public final void onAdImpression() {
         switch (this.variant) {
             case 0:
-                String tag = AnalyticsLogger.TAG;
                 AnalyticsLogger.logEvent(MapsKt.mapOf(new Pair<>("source", "bannerCollection"), new Pair<>("type", "imp")));
                 return;
             case 1:
-                String tag2 = AnalyticsLogger.TAG;
                 AnalyticsLogger.logEvent(MapsKt.mapOf(new Pair<>("source", "bannerEditor"), new Pair<>("type", "imp")));
                 return;
             case 2:
-                String tag3 = AnalyticsLogger.TAG;
                 AnalyticsLogger.logEvent(MapsKt.mapOf(new Pair<>("source", "bannerPresetExtra"), new Pair<>("type", "imp")));
                 return;
             default:
-                String tag4 = AnalyticsLogger.TAG;
                 AnalyticsLogger.logEvent(MapsKt.mapOf(new Pair<>("source", "bannerSave"), new Pair<>("type", "imp")));
                 return;
         }

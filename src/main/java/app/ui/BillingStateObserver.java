@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.util.Log;
+
+import com.android.billingclient.api.ProductDetails;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -123,28 +125,28 @@ public final class BillingStateObserver extends Lambda implements Function1 {
                     throw null;
                 }
                 ((ShimmerTextView) premiumBinding10.purchaseText).setVisibility(0);
-                UserTypeViewModel userTypeViewModel = premiumActivity.appViewModel;
+                UserTypeViewModel userTypeViewModel = premiumActivity.userTypeViewModel;
                 if (userTypeViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appViewModel");
                     throw null;
                 }
                 // The button label is read from the "AppData" store under "btnPremiumPremium",
                 // falling back to "Purchase".
-                String buttonLabel = userTypeViewModel.dataRepository.getString("btnPremiumPremium", "Purchase", "AppData");
+                String buttonLabel = userTypeViewModel.dataStore.getString("btnPremiumPremium", "Purchase", "AppData");
                 PremiumBinding premiumBinding11 = premiumActivity.binding;
                 if (premiumBinding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView shimmerTextView = (ShimmerTextView) premiumBinding11.purchaseText;
-                j3.h_2 productDetails = premiumActivity.getPurchaseViewModel().productDetails;
+                ProductDetails productDetails = premiumActivity.getPurchaseViewModel().productDetails;
                 if (productDetails == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productDetails");
                     throw null;
                 }
-                j3.g_2 offerDetails = productDetails.a();
-                // The label and the offer's a value are joined with two spaces.
-                shimmerTextView.setText(buttonLabel + "  " + (offerDetails != null ? offerDetails.a : null));
+                ProductDetails.OneTimePurchaseOfferDetails offerDetails = productDetails.getOneTimePurchaseOfferDetails();
+                // The label and the offer's formatted price are joined with two spaces.
+                shimmerTextView.setText(buttonLabel + "  " + (offerDetails != null ? offerDetails.getFormattedPrice() : null));
                 PremiumBinding premiumBinding12 = premiumActivity.binding;
                 if (premiumBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -173,7 +175,6 @@ public final class BillingStateObserver extends Lambda implements Function1 {
                                     message = "Already purchased";
                                     break;
                                 case "3": {
-                                    int defaultFlag = PremiumActivity.DEFAULT_FLAG;
                                     // Pending purchases get their own dialog and return early,
                                     // skipping the premium dialog.
                                     premiumActivity.showDialog("Purchase pending", "It seems like your purchase is in pending state. Please complete the purchase to get the premium version.", data);

@@ -4,17 +4,17 @@ import android.graphics.drawable.Drawable;
 
 import androidx.cardview.widget.CardView;
 
-import c4.f_2;
 import com.dorteno.gardenex.ui.HelpActivity;
-import d4.e_2;
-import n3.a_2;
-import p3.a0_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * When the image is ready, the card at index is resized to MATCH_PARENT width (-1) and
  * WRAP_CONTENT height (-2).
  */
-public final class CardSizeListener implements f_2 {
+public final class CardSizeListener implements RequestListener {
     public final HelpActivity activity;
     public final int index;
 
@@ -24,17 +24,19 @@ public final class CardSizeListener implements f_2 {
     }
 
     @Override
-    public final void d(Object resource, Object model, e_2 target, a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         HelpActivity helpActivity = this.activity;
-        CardView[] cardViews = helpActivity.cardViews;
+        CardView[] cardViews = helpActivity.cards;
         int index = this.index;
         // index must lie within cardViews, or this throws ArrayIndexOutOfBoundsException.
         cardViews[index].getLayoutParams().width = -1;
-        helpActivity.cardViews[index].getLayoutParams().height = -2;
+        helpActivity.cards[index].getLayoutParams().height = -2;
+        return false;
     }
 
     @Override
-    public final void f(a0_2 exception, Object model, e_2 target) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
+        return false;
     }
 }

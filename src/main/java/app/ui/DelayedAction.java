@@ -8,7 +8,7 @@ import com.dorteno.gardenex.ui.MainActivity;
 import com.dorteno.gardenex.ui.PresetActivity;
 import com.dorteno.gardenex.ui.PresetExtraActivity;
 import com.dorteno.gardenex.ui.SplashActivity;
-import i.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Countdown timer that does nothing on each tick and acts only when it finishes. What it does
@@ -17,7 +17,7 @@ import i.m_2;
 public final class DelayedAction extends CountDownTimer {
     // 0: preset unlock timer, 1: preset extra screen, otherwise: splash screen
     public final int kind;
-    public final m_2 target;
+    public final AppCompatActivity target;
 
     public DelayedAction(PresetActivity presetActivity) {
         // The PresetActivity constructor always means kind 0, with a 10 second countdown and 1
@@ -30,7 +30,7 @@ public final class DelayedAction extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onFinish() {
         int kind = this.kind;
-        m_2 target = this.target;
+        AppCompatActivity target = this.target;
         switch (kind) {
             case 0:
                 PresetActivity presetActivity = (PresetActivity) target;
@@ -42,7 +42,7 @@ public final class DelayedAction extends CountDownTimer {
                 presetActivity.startDownload();
                 return;
             case 1:
-                PresetExtraActivity.checkInstallAndLog((PresetExtraActivity) target);
+                PresetExtraActivity.startPresetImport((PresetExtraActivity) target);
                 return;
             default:
                 SplashActivity splashActivity = (SplashActivity) target;
@@ -62,7 +62,7 @@ public final class DelayedAction extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
     }
 
-    public DelayedAction(m_2 activity, int kind) {
+    public DelayedAction(AppCompatActivity activity, int kind) {
         // One second countdown with 500 ms ticks. The target must match kind, or the cast in
         // onFinish throws ClassCastException.
         super(1000L, 500L);

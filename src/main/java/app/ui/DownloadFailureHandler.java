@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.databinding.PresetExtraBinding;
+import databinding.PresetExtraBinding;
 
 import com.dorteno.gardenex.ui.PresetActivity;
 

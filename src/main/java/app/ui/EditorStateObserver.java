@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.binding.PremiumBinding;
+import app.databinding.PremiumBinding;
 import app.callback.CallbackHandler;
 import app.gardenex.ui.FilterAdapter;
 
@@ -55,7 +55,6 @@ public final class EditorStateObserver implements Observer {
             case 0:
                 resource = (Resource) obj;
                 editorActivity = this.activity;
-                int i = EditorActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(editorActivity, "this$0");
                 Intrinsics.checkNotNullParameter(resource, "it");
                 int ordinal = resource.status.ordinal();
@@ -162,7 +161,6 @@ public final class EditorStateObserver implements Observer {
             case 1:
                 Resource resource2 = (Resource) obj;
                 EditorActivity this$03 = this.activity;
-                int i2 = EditorActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(resource2, "it");
                 int ordinal2 = resource2.status.ordinal();
@@ -199,8 +197,8 @@ public final class EditorStateObserver implements Observer {
                     if (bitmap2 != null) {
                         // Source and after start as the same bitmap, so Before and After look
                         // identical until a filter changes bmpAfter.
-                        this$03.getViewModel().bmpSource = bitmap2;
-                        this$03.getViewModel().bmpAfter = bitmap2;
+                        this$03.getViewModel().bitmapBefore = bitmap2;
+                        this$03.getViewModel().bitmapAfter = bitmap2;
                         PremiumBinding premiumBinding15 = this$03.binding;
                         // The spinner is made visible while the after image loads; this method
                         // does not hide it again.
@@ -217,7 +215,7 @@ public final class EditorStateObserver implements Observer {
                                 if (premiumBinding16 != null) {
                                     beforeRequest.into((ImageView) premiumBinding16.imgBefore);
                                     RequestManager requestManager2 = Glide.with(this$03);
-                                    Bitmap bitmap3 = this$03.getViewModel().bmpAfter;
+                                    Bitmap bitmap3 = this$03.getViewModel().bitmapAfter;
                                     if (bitmap3 != null) {
                                         RequestBuilder<Drawable> afterRequest = requestManager2.load(bitmap3).centerCrop().listener(new ImageLoadListener(this$03, 0));
                                         PremiumBinding premiumBinding17 = this$03.binding;
@@ -255,7 +253,7 @@ public final class EditorStateObserver implements Observer {
                                                             // The repository state observer is registered only
                                                             // after a successful image load. It is bound to this
                                                             // activity's lifecycle.
-                                                            this$03.getViewModel().repository.state.observe(this$03, new ObserverWrapper(1, new CallbackHandler(this$03, 2)));
+                                                            this$03.getViewModel().repository.appliedImage.observe(this$03, new ObserverWrapper(1, new CallbackHandler(this$03, 2)));
                                                             return;
                                                         }
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.dorteno.gardenex.ui.MainActivity;
 
-import widget.SettingsBinding;
+import app.dialog.SettingsBinding;
 
 /**
  * The two constructors differ only in argument order, and the order sets kind. (binding, activity)
@@ -43,7 +43,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 // A forced update keeps the dialog open.
-                if (!mainActivity.getConfigViewModel().appData.updateInfo.isForceShow) {
+                if (!mainActivity.getConfigViewModel().repository.getUpdate().isForceShow) {
                     settingsBinding.dismiss();
                 }
                 // The store page is opened whether or not the dialog was dismissed.

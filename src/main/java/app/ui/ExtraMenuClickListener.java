@@ -9,7 +9,7 @@ import com.dorteno.gardenex.ui.HelpActivity;
 import com.dorteno.gardenex.ui.PremiumActivity;
 import com.dorteno.gardenex.ui.PresetExtraActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import vb.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per action code. Codes 0 and 1 go back, 2 opens PremiumActivity, 3 shares the app
@@ -31,31 +31,31 @@ public final class ExtraMenuClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int initialCount = PresetExtraActivity.INITIAL_COUNT;
-                d_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 1: {
                 int initialCount = PresetExtraActivity.INITIAL_COUNT;
-                d_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 2: {
                 int initialCount = PresetExtraActivity.INITIAL_COUNT;
-                d_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, (Class<?>) PremiumActivity.class));
                 return;
             }
             case 3: {
                 int initialCount = PresetExtraActivity.INITIAL_COUNT;
-                d_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Bundle bundle = new Bundle();
                 bundle.putString("content_type", "option");
                 // appViewModel must be initialized before this click, or it throws.
                 UserTypeViewModel userTypeViewModel = activity.appViewModel;
                 if (userTypeViewModel == null) {
-                    d_2.u("appViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("appViewModel");
                     throw null;
                 }
                 // Both values are read as strings with the default "0" and passed into the event
@@ -63,7 +63,7 @@ public final class ExtraMenuClickListener implements View.OnClickListener {
                 String appOpen = userTypeViewModel.dataStore.getString("appOpen", "0", "AppData");
                 UserTypeViewModel userTypeViewModel2 = activity.appViewModel;
                 if (userTypeViewModel2 == null) {
-                    d_2.u("appViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("appViewModel");
                     throw null;
                 }
                 String presetImport = userTypeViewModel2.dataStore.getString("presetImport", "0", "UserData");
@@ -71,7 +71,7 @@ public final class ExtraMenuClickListener implements View.OnClickListener {
                 bundle.putString("preset_import", presetImport);
                 // The event is logged before the chooser is started, so it is counted even if
                 // launching fails or the user cancels.
-                FirebaseAnalytics.getInstance(activity).a(bundle, "share_click");
+                FirebaseAnalytics.getInstance(activity).logEvent("share_click", bundle);
                 // Any exception from building or starting the share chooser is only printed. The
                 // user gets no feedback.
                 try {
@@ -89,7 +89,7 @@ public final class ExtraMenuClickListener implements View.OnClickListener {
             }
             default: {
                 int initialCount = PresetExtraActivity.INITIAL_COUNT;
-                d_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, (Class<?>) HelpActivity.class));
                 return;
             }

@@ -7,11 +7,11 @@ import com.dorteno.gardenex.model.Filter;
 import com.dorteno.gardenex.ui.EditorActivity;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
-import app.core2.g0_2;
-import app.callback.c0_2;
-import n2.h0_2;
-import vb.d_2;
-import w7.e_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class FilterApplier {
     public final EditorActivity activity;
@@ -26,25 +26,25 @@ public final class FilterApplier {
      * throws.
      */
     public final void applyFilter(Filter filter) {
-        d_2.h(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         EditorActivity editorActivity = this.activity;
         PremiumBinding premiumBinding = editorActivity.binding;
         if (premiumBinding == null) {
-            d_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CircularProgressIndicator) premiumBinding.progressIndicator).setVisibility(0);
         PremiumBinding premiumBinding2 = editorActivity.binding;
         if (premiumBinding2 == null) {
-            d_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        e_2 tab = ((TabLayout) premiumBinding2.tabLayout).g(1);
+        TabLayout.Tab tab = ((TabLayout) premiumBinding2.tabLayout).getTabAt(1);
         // A null lookup result is skipped, and the filter is still applied.
         if (tab != null) {
-            tab.a();
+            tab.select();
         }
         BitmapViewModel viewModel = editorActivity.getViewModel();
-        c0_2.e(h0_2.t(viewModel), g0_2.b, new FilterBitmapLambda(viewModel, filter, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FilterBitmapLambda(viewModel, filter, null));
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.dialog.LoadingDialog;
+import app.dialog.SettingsBinding;
 import app.util.AnalyticsLogger;
 
 import com.dorteno.gardenex.ui.PresetActivity;
@@ -35,7 +35,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 PresetActivity this$0 = this.activity;
                 String logTag = this$0.logTag;
                 Log.d(logTag, "onAdDismissedFullScreenContent: ");
-                LoadingDialog dialog = this$0.dialog;
+                SettingsBinding dialog = this$0.helper;
                 if (dialog != null) {
                     dialog.dismiss();
                     // Only the reward callback sets isPending. Closing the ad before the reward
@@ -88,13 +88,11 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdImpression() {
         switch (this.variant) {
             case 0:
-                String tag = AnalyticsLogger.TAG;
                 // Each variant uses a different source tag, so the two rewarded placements are
                 // counted apart.
                 AnalyticsLogger.logEvent(MapsKt.mapOf(new Pair<>("source", "rewards12"), new Pair<>("type", "imp")));
                 return;
             default:
-                String tag2 = AnalyticsLogger.TAG;
                 AnalyticsLogger.logEvent(MapsKt.mapOf(new Pair<>("source", "rewardPreset"), new Pair<>("type", "imp")));
                 return;
         }

@@ -3,19 +3,19 @@ package app.ui;
 import android.graphics.drawable.Drawable;
 
 import app.databinding.PremiumBinding;
-import c4.f_2;
 import com.dorteno.gardenex.ui.EditorActivity;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import d4.e_2;
-import n3.a_2;
-import p3.a0_2;
-import vb.d_2;
+import com.bumptech.glide.request.RequestListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Hides the editor's progress indicator once an image is ready. Mode 0 sets it to GONE (8), which
  * frees its layout space. Every other mode uses INVISIBLE (4), which keeps the space.
  */
-public final class ImageLoadListener implements f_2 {
+public final class ImageLoadListener implements RequestListener<Drawable> {
     public final int mode;
     public final EditorActivity activity;
 
@@ -25,9 +25,9 @@ public final class ImageLoadListener implements f_2 {
     }
 
     /**
-     * Always returns false, and d ignores the result. A binding that is not set throws.
+     * Always returns false, and onResourceReady ignores the result. A binding that is not set throws.
      */
-    public final boolean hideProgress(Drawable drawable, Object model, e_2 target, a_2 dataSource) {
+    public final boolean hideProgress(Drawable drawable, Object model, Target target, DataSource dataSource) {
         int mode = this.mode;
         EditorActivity editorActivity = this.activity;
         switch (mode) {
@@ -37,7 +37,7 @@ public final class ImageLoadListener implements f_2 {
                     ((CircularProgressIndicator) premiumBinding.progressIndicator).setVisibility(8);
                     return false;
                 }
-                d_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 PremiumBinding premiumBinding2 = editorActivity.binding;
@@ -45,25 +45,26 @@ public final class ImageLoadListener implements f_2 {
                     ((CircularProgressIndicator) premiumBinding2.progressIndicator).setVisibility(4);
                     return false;
                 }
-                d_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
 
     @Override
-    public final void d(Object resource, Object model, e_2 target, a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Both branches are identical. The mode only matters inside hideProgress.
         switch (this.mode) {
             case 0:
                 hideProgress((Drawable) resource, model, target, dataSource);
-                return;
+                return false;
             default:
                 hideProgress((Drawable) resource, model, target, dataSource);
-                return;
+                return false;
         }
     }
 
     @Override
-    public final void f(a0_2 exception, Object model, e_2 target) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 }

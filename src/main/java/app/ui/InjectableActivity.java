@@ -10,18 +10,23 @@ import com.dorteno.gardenex.ui.PresetActivity;
 import com.dorteno.gardenex.ui.PresetExtraActivity;
 import com.dorteno.gardenex.ui.SaveActivity;
 import com.dorteno.gardenex.ui.SplashActivity;
-import com.google.android.gms.internal.ads.b91;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import data.EditorRepository;
-import data.SaveRepository;
+import app.presets.FilterRepository;
+import app.presets.ImageSaver;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import di.ActivityComponentImpl;
 import di.SingletonComponentImpl;
 import app.ads2.BillingViewModel;
-import viewmodel.EditorViewModel;
+import app.ads2.BitmapViewModel;
+import app.ads2.ConfigViewModel;
 import app.ads2.InterstitialAdViewModel;
-import viewmodel.MainViewModel;
-import viewmodel.SaveViewModel;
+import app.ads2.PreviewViewModel;
 import app.ads2.UserTypeViewModel;
 
 /**
@@ -30,27 +35,25 @@ import app.ads2.UserTypeViewModel;
  * PresetExtraActivity, 6 SaveActivity, anything else SplashActivity. A subclass built with the
  * wrong kind fails with ClassCastException on its first injection.
  */
-public abstract class InjectableActivity extends i.m_2 implements cb.b_2 {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     /**
-     * volatile so the unlocked read in getComponentManager sees a fully built holder from another
+     * volatile so the unlocked read in componentManager sees a fully built holder from another
      * thread.
      */
-    public volatile ab.b_2 componentHolder;
+    public volatile ActivityComponentManager componentHolder;
     public final int activityKind;
     public final Object lock;
     public boolean injected;
 
     /**
-     * The no-arg constructor fixes the kind at 0, so only CollectionActivity may use it. Unlike
-     * the other constructor it calls q() before lock is assigned.
+     * The no-arg constructor fixes the kind at 0, so only CollectionActivity may use it.
      */
     public InjectableActivity() {
         super(0);
         activityKind = 0;
-        q();
         lock = new Object();
         injected = false;
-        k(new i.l_2(this, 1));
+        addOnContextAvailableListener(new i.l_2(this, 1));
     }
 
     /**
@@ -65,32 +68,32 @@ public abstract class InjectableActivity extends i.m_2 implements cb.b_2 {
         // Each activity kind registers its own listener variant.
         switch (activityKind) {
             case 2:
-                k(new i.l_2(this, 3));
+                addOnContextAvailableListener(new i.l_2(this, 3));
                 return;
             case 3:
-                k(new i.l_2(this, 4));
+                addOnContextAvailableListener(new i.l_2(this, 4));
                 return;
             case 4:
-                k(new i.l_2(this, 5));
+                addOnContextAvailableListener(new i.l_2(this, 5));
                 return;
             case 5:
-                k(new i.l_2(this, 6));
+                addOnContextAvailableListener(new i.l_2(this, 6));
                 return;
             case 6:
-                k(new i.l_2(this, 7));
+                addOnContextAvailableListener(new i.l_2(this, 7));
                 return;
             case 7:
-                k(new i.l_2(this, 8));
+                addOnContextAvailableListener(new i.l_2(this, 8));
                 return;
             default:
-                k(new i.l_2(this, 2));
+                addOnContextAvailableListener(new i.l_2(this, 2));
                 return;
         }
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -98,7 +101,7 @@ public abstract class InjectableActivity extends i.m_2 implements cb.b_2 {
      * the outer one skips the lock once the holder is set, and the inner one stops a second thread
      * from replacing a holder created while it waited.
      */
-    public final ab.b_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentHolder == null) {
             synchronized (lock) {
                 if (componentHolder == null) {
@@ -109,8 +112,8 @@ public abstract class InjectableActivity extends i.m_2 implements cb.b_2 {
         return componentHolder;
     }
 
-    public final ab.b_2 createComponentManager() {
-        return new ab.b_2((Activity) this);
+    public final ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager((Activity) this);
     }
 
     /**
@@ -122,55 +125,55 @@ public abstract class InjectableActivity extends i.m_2 implements cb.b_2 {
             case 0:
                 if (!injected) {
                     injected = true;
-                    // The component returned by b() must be an ActivityComponentImpl; every branch
+                    // The component returned by generatedComponent() must be an ActivityComponentImpl; every branch
                     // relies on that cast.
-                    CollectionActivityInjector injector = (CollectionActivityInjector) b();
+                    CollectionActivityInjector injector = (CollectionActivityInjector) generatedComponent();
                     CollectionActivity activity = (CollectionActivity) this;
                     ActivityComponentImpl component = (ActivityComponentImpl) injector;
                     activity.adViewModel = (InterstitialAdViewModel) component.singletonComponent.adViewModelProvider.get();
-                    activity.collectionViewModel = component.collectionViewModel();
+                    activity.viewModel = component.collectionViewModel();
                 }
                 return;
             case 1:
                 if (!injected) {
                     injected = true;
-                    EditorActivityInjector injector = (EditorActivityInjector) b();
+                    EditorActivityInjector injector = (EditorActivityInjector) generatedComponent();
                     EditorActivity activity = (EditorActivity) this;
                     ActivityComponentImpl component = (ActivityComponentImpl) injector;
                     SingletonComponentImpl singleton = component.singletonComponent;
                     // A new EditorViewModel and repository are built on every injection, not taken
                     // from a provider. Only the Firestore instance comes from the singleton
                     // component.
-                    activity.editorViewModel = new EditorViewModel(
-                            new EditorRepository((FirebaseFirestore) singleton.firestoreProvider.get()));
+                    activity.viewModel = new BitmapViewModel(
+                            new FilterRepository((FirebaseFirestore) singleton.firestoreProvider.get()));
                     activity.adViewModel = (InterstitialAdViewModel) singleton.adViewModelProvider.get();
                 }
                 return;
             case 2:
                 if (!injected) {
                     injected = true;
-                    MainActivityInjector injector = (MainActivityInjector) b();
+                    MainActivityInjector injector = (MainActivityInjector) generatedComponent();
                     MainActivity activity = (MainActivity) this;
                     SingletonComponentImpl singleton = ((ActivityComponentImpl) injector).singletonComponent;
                     activity.adViewModel = (InterstitialAdViewModel) singleton.adViewModelProvider.get();
                     activity.appViewModel = (UserTypeViewModel) singleton.appViewModelProvider.get();
-                    activity.mainViewModel = (MainViewModel) singleton.mainViewModelProvider.get();
+                    activity.configViewModel = (ConfigViewModel) singleton.mainViewModelProvider.get();
                 }
                 return;
             case 3:
                 if (!injected) {
                     injected = true;
-                    PremiumActivityInjector injector = (PremiumActivityInjector) b();
+                    PremiumActivityInjector injector = (PremiumActivityInjector) generatedComponent();
                     PremiumActivity activity = (PremiumActivity) this;
                     SingletonComponentImpl singleton = ((ActivityComponentImpl) injector).singletonComponent;
                     activity.purchaseViewModel = (BillingViewModel) singleton.purchaseViewModelProvider.get();
-                    activity.appViewModel = (UserTypeViewModel) singleton.appViewModelProvider.get();
+                    activity.userTypeViewModel = (UserTypeViewModel) singleton.appViewModelProvider.get();
                 }
                 return;
             case 4:
                 if (!injected) {
                     injected = true;
-                    PresetActivityInjector injector = (PresetActivityInjector) b();
+                    PresetActivityInjector injector = (PresetActivityInjector) generatedComponent();
                     PresetActivity activity = (PresetActivity) this;
                     SingletonComponentImpl singleton = ((ActivityComponentImpl) injector).singletonComponent;
                     activity.adViewModel = (InterstitialAdViewModel) singleton.adViewModelProvider.get();
@@ -180,7 +183,7 @@ public abstract class InjectableActivity extends i.m_2 implements cb.b_2 {
             case 5:
                 if (!injected) {
                     injected = true;
-                    PresetExtraActivityInjector injector = (PresetExtraActivityInjector) b();
+                    PresetExtraActivityInjector injector = (PresetExtraActivityInjector) generatedComponent();
                     PresetExtraActivity activity = (PresetExtraActivity) this;
                     SingletonComponentImpl singleton = ((ActivityComponentImpl) injector).singletonComponent;
                     activity.adViewModel = (InterstitialAdViewModel) singleton.adViewModelProvider.get();
@@ -190,19 +193,19 @@ public abstract class InjectableActivity extends i.m_2 implements cb.b_2 {
             case 6:
                 if (!injected) {
                     injected = true;
-                    SaveActivityInjector injector = (SaveActivityInjector) b();
+                    SaveActivityInjector injector = (SaveActivityInjector) generatedComponent();
                     SaveActivity activity = (SaveActivity) this;
                     ActivityComponentImpl component = (ActivityComponentImpl) injector;
                     // SaveViewModel is also built per injection, with a repository that takes no
                     // arguments.
-                    activity.saveViewModel = new SaveViewModel(new SaveRepository());
+                    activity.viewModel = new PreviewViewModel(new ImageSaver());
                     activity.adViewModel = (InterstitialAdViewModel) component.singletonComponent.adViewModelProvider.get();
                 }
                 return;
             default:
                 if (!injected) {
                     injected = true;
-                    SplashActivityInjector injector = (SplashActivityInjector) b();
+                    SplashActivityInjector injector = (SplashActivityInjector) generatedComponent();
                     SplashActivity activity = (SplashActivity) this;
                     SingletonComponentImpl singleton = ((ActivityComponentImpl) injector).singletonComponent;
                     activity.appViewModel = (UserTypeViewModel) singleton.appViewModelProvider.get();
@@ -210,7 +213,7 @@ public abstract class InjectableActivity extends i.m_2 implements cb.b_2 {
                     activity.purchaseViewModel = (BillingViewModel) singleton.purchaseViewModelProvider.get();
                     // This result is only checked for null and then discarded. A null throws after
                     // the three view models are already assigned and injected is already true.
-                    if (b91.T(singleton.applicationContextModule.w) == null) {
+                    if (ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule) == null) {
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                     }
                 }

@@ -12,17 +12,19 @@ import com.dorteno.gardenex.R;
 import com.dorteno.gardenex.ui.MainActivity;
 
 import app.util.AnalyticsLogger;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-import listener.DialogDismissListener;
-import widget.ActivityMainBinding;
-import widget.SettingsBinding;
+import app.dialog.DialogDismissListener;
+import binding.ActivityMainBinding;
+import app.dialog.SettingsBinding;
 
 /**
- * kind 0 runs checkForUpdates on a() and logs interSplash on c(). Any other kind shows an exit
- * confirmation on a() and logs interExit on c().
+ * kind 0 runs checkForUpdates on dismissal and logs interSplash on impression. Any other kind
+ * shows an exit confirmation on dismissal and logs interExit on impression.
  */
-public final class MainExitTask extends d5.v_2 {
+public final class MainExitTask extends FullScreenContentCallback {
     public final int kind;
     public final MainActivity mainActivity;
 
@@ -32,11 +34,12 @@ public final class MainExitTask extends d5.v_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         int i = this.kind;
         MainActivity mainActivity = this.mainActivity;
         switch (i) {
             case 0:
+                mainActivity.getAdViewModel().splashFinished = true;
                 mainActivity.checkForUpdates();
                 return;
             default: {
@@ -92,16 +95,16 @@ public final class MainExitTask extends d5.v_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdImpression() {
         int i = this.kind;
         switch (i) {
             case 0:
                 // The two events differ only in the source value. Dashboards that split on source
                 // depend on these exact strings.
-                AnalyticsLogger.logEvent(qb.q_2.e2(new Pair("source", "interSplash"), new Pair("type", "imp")));
+                AnalyticsLogger.logEvent(MapsKt.mapOf(new Pair("source", "interSplash"), new Pair("type", "imp")));
                 return;
             default:
-                AnalyticsLogger.logEvent(qb.q_2.e2(new Pair("source", "interExit"), new Pair("type", "imp")));
+                AnalyticsLogger.logEvent(MapsKt.mapOf(new Pair("source", "interExit"), new Pair("type", "imp")));
                 return;
         }
     }

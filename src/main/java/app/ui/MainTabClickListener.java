@@ -12,7 +12,7 @@ import com.dorteno.gardenex.ui.MainActivity;
 
 import databinding.BottomBarBinding;
 import kotlin.jvm.internal.Intrinsics;
-import widget.ActivityMainBinding;
+import binding.ActivityMainBinding;
 
 /**
  * One listener per bottom-bar tab. switching_field is the tab index: 0 to 3 map to pages 0 to 3,

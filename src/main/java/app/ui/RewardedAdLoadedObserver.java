@@ -4,10 +4,10 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import app.dialog.LoadingDialog;
+import app.dialog.SettingsBinding;
 
 import com.dorteno.gardenex.ui.PresetActivity;
-import com.google.android.gms.internal.ads.rs;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -27,7 +27,7 @@ public final class RewardedAdLoadedObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        rs it = (rs) obj;
+        RewardedAd it = (RewardedAd) obj;
         int i = PresetActivity.DEFAULT_VALUE;
         PresetActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -40,12 +40,12 @@ public final class RewardedAdLoadedObserver implements Observer {
         // was already earned, the download starts directly. Otherwise nothing happens and
         // shouldShowAd stays as it was.
         if (!this$0.getAdViewModel().rewardEarned && this$0.getAdViewModel().shouldShowAd) {
-            rs rewardedAd = (rs) this$0.getAdViewModel().shownAd.getValue();
+            RewardedAd rewardedAd = (RewardedAd) this$0.getAdViewModel().secondaryAdLiveData.getValue();
             // With no ad to show, or after a user cancel, the dialog is closed and the lifecycle
             // callback canceled. The download starts only when not canceled; a cancel returns
             // before shouldShowAd is cleared.
             if (rewardedAd == null || isCanceledRewardedAd.element) {
-                LoadingDialog dialog = this$0.dialog;
+                SettingsBinding dialog = this$0.helper;
                 if (dialog != null) {
                     dialog.dismiss();
                     this$0.lifecycleCallback.cancel();
@@ -63,7 +63,7 @@ public final class RewardedAdLoadedObserver implements Observer {
                 // pairing. Together they unlock the download only after the reward is earned.
                 FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(this$0, 0);
                 RewardEarnedListener rewardEarnedListener = new RewardEarnedListener(this$0, 1);
-                LoadingDialog dialog2 = this$0.dialog;
+                SettingsBinding dialog2 = this$0.helper;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                     rewardedAd.setFullScreenContentCallback(fullScreenAdCallback);
@@ -74,7 +74,7 @@ public final class RewardedAdLoadedObserver implements Observer {
                 }
             }
         } else if (this$0.getAdViewModel().rewardEarned) {
-            LoadingDialog dialog3 = this$0.dialog;
+            SettingsBinding dialog3 = this$0.helper;
             if (dialog3 != null) {
                 dialog3.dismiss();
                 this$0.lifecycleCallback.cancel();

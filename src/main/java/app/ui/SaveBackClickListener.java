@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import com.dorteno.gardenex.ui.SaveActivity;
-import vb.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes press back, so the mode value never changes behavior.
@@ -24,14 +24,12 @@ public final class SaveBackClickListener implements View.OnClickListener {
         // Kept as separate cases only by mode. Adding a new mode needs its own case here.
         switch (mode) {
             case 0: {
-                int defaultFlag = SaveActivity.DEFAULT_FLAG;
-                d_2.h(saveActivity, "this$0");
+                Intrinsics.checkNotNullParameter(saveActivity, "this$0");
                 saveActivity.onBackPressed();
                 return;
             }
             default: {
-                int defaultFlag = SaveActivity.DEFAULT_FLAG;
-                d_2.h(saveActivity, "this$0");
+                Intrinsics.checkNotNullParameter(saveActivity, "this$0");
                 saveActivity.onBackPressed();
                 return;
             }

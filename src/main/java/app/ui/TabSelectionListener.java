@@ -6,19 +6,18 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import app.databinding.PremiumBinding;
-import app.databinding.PresetExtraBinding;
+import databinding.PresetExtraBinding;
 import com.dorteno.gardenex.R;
 import com.dorteno.gardenex.ui.EditorActivity;
 import com.dorteno.gardenex.ui.PresetActivity;
-import vb.d_2;
-import w7.c_2;
-import w7.e_2;
+import com.google.android.material.tabs.TabLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mode 0 serves EditorActivity, and any other mode serves PresetActivity. Only b reacts; a and c
- * are empty.
+ * Mode 0 serves EditorActivity, and any other mode serves PresetActivity. Only onTabSelected
+ * reacts; the other two are empty.
  */
-public final class TabSelectionListener implements c_2 {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final int mode;
     public final KeyEvent.Callback view;
 
@@ -28,19 +27,19 @@ public final class TabSelectionListener implements c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(e_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         int mode = this.mode;
         KeyEvent.Callback callback = this.view;
         switch (mode) {
             case 0:
                 // "Before" is checked first and plays anim_alpha_reverse, while "After" plays
                 // anim_alpha. A null tab or any other label does nothing.
-                if (tab == null || !d_2.b(tab.b, "Before")) {
-                    if (tab == null || !d_2.b(tab.b, "After")) {
+                if (tab == null || !Intrinsics.areEqual(tab.getText(), "Before")) {
+                    if (tab == null || !Intrinsics.areEqual(tab.getText(), "After")) {
                         return;
                     }
                     // The cast only happens once a label has matched, so mode 0 never touches the
@@ -51,7 +50,7 @@ public final class TabSelectionListener implements c_2 {
                         ((ImageView) premiumBinding.imageView).startAnimation(AnimationUtils.loadAnimation(editorActivity, R.anim.anim_alpha));
                         return;
                     } else {
-                        d_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -61,39 +60,39 @@ public final class TabSelectionListener implements c_2 {
                     ((ImageView) premiumBinding2.imageView).startAnimation(AnimationUtils.loadAnimation(editorActivity2, R.anim.anim_alpha_reverse));
                     return;
                 } else {
-                    d_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             // The preset screen uses the same label-to-animation mapping as the editor. It logs
             // and shows the content view first, on every call.
             default:
                 PresetActivity presetActivity = (PresetActivity) callback;
-                Log.d(presetActivity.logTag, "onTabSelected: " + (tab != null ? tab.b : null));
+                Log.d(presetActivity.logTag, "onTabSelected: " + (tab != null ? tab.getText() : null));
                 PresetExtraBinding presetExtraBinding = presetActivity.binding;
                 if (presetExtraBinding == null) {
-                    d_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Runs for a null tab or an unmatched label too, so selecting any tab reveals the
                 // content.
                 presetExtraBinding.contentView.setVisibility(0);
-                if (tab != null && d_2.b(tab.b, "Before")) {
+                if (tab != null && Intrinsics.areEqual(tab.getText(), "Before")) {
                     PresetExtraBinding presetExtraBinding2 = presetActivity.binding;
                     if (presetExtraBinding2 != null) {
                         presetExtraBinding2.imageView.startAnimation(AnimationUtils.loadAnimation(presetActivity, R.anim.anim_alpha_reverse));
                         return;
                     } else {
-                        d_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                if (tab != null && d_2.b(tab.b, "After")) {
+                if (tab != null && Intrinsics.areEqual(tab.getText(), "After")) {
                     PresetExtraBinding presetExtraBinding3 = presetActivity.binding;
                     if (presetExtraBinding3 != null) {
                         presetExtraBinding3.imageView.startAnimation(AnimationUtils.loadAnimation(presetActivity, R.anim.anim_alpha));
                         return;
                     } else {
-                        d_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -102,6 +101,6 @@ public final class TabSelectionListener implements c_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

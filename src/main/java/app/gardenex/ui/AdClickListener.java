@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.dorteno.gardenex.model.CustomAd;
+import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
@@ -36,7 +37,7 @@ public final class AdClickListener implements View.OnClickListener {
                 try {
                     // Failures of the click write are swallowed, so they never reach the click
                     // handler.
-                    FirebaseFirestore.c().a("campaigns").c(customAd.getCampaign()).e("clicks", f9.o_2.b());
+                    FirebaseFirestore.getInstance().collection("campaigns").document(customAd.getCampaign()).update("clicks", FieldValue.increment(1));
                 } catch (Exception unused) {
                 }
                 return;
@@ -46,7 +47,7 @@ public final class AdClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(customAd.getLink()));
                 owner.activity.startActivity(intent);
                 try {
-                    FirebaseFirestore.c().a("campaigns").c(customAd.getCampaign()).e("clicks", f9.o_2.b());
+                    FirebaseFirestore.getInstance().collection("campaigns").document(customAd.getCampaign()).update("clicks", FieldValue.increment(1));
                 } catch (Exception unused) {
                 }
                 return;
@@ -56,7 +57,7 @@ public final class AdClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(customAd.getLink()));
                 owner.activity.startActivity(intent);
                 try {
-                    FirebaseFirestore.c().a("campaigns").c(customAd.getCampaign()).e("clicks", f9.o_2.b());
+                    FirebaseFirestore.getInstance().collection("campaigns").document(customAd.getCampaign()).update("clicks", FieldValue.increment(1));
                 } catch (Exception unused) {
                 }
                 return;

@@ -6,9 +6,14 @@ import android.view.animation.AnimationUtils;
 
 import com.dorteno.gardenex.R;
 import com.dorteno.gardenex.model.CustomAd;
+import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
-public final class AdImageLoadListener implements c4.f_2 {
+public final class AdImageLoadListener implements RequestListener {
     public final PresetAdapter2 owner;
     public final CustomAdViewHolder holder;
     public final CustomAd ad;
@@ -23,8 +28,9 @@ public final class AdImageLoadListener implements c4.f_2 {
      * A failed image load is only logged, and no impression is counted.
      */
     @Override
-    public final void f(p3.a0_2 exception, Object obj, d4.e_2 target) {
+    public final boolean onLoadFailed(GlideException exception, Object obj, Target target, boolean isFirstResource) {
         Log.d("OkHttps", "GlideException : " + exception.getMessage());
+        return false;
     }
 
     /**
@@ -32,12 +38,13 @@ public final class AdImageLoadListener implements c4.f_2 {
      * write errors are ignored, so the display is unaffected.
      */
     @Override
-    public final void d(Object obj, Object obj2, d4.e_2 target, n3.a_2 dataSource, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
         Drawable drawable = (Drawable) obj;
         this.holder.clickLayout.startAnimation(AnimationUtils.loadAnimation(this.owner.activity, R.anim.anim_img_load));
         try {
-            FirebaseFirestore.c().a("campaigns").c(this.ad.getCampaign()).e("impressions", f9.o_2.b());
+            FirebaseFirestore.getInstance().collection("campaigns").document(this.ad.getCampaign()).update("impressions", FieldValue.increment(1));
         } catch (Exception unused) {
         }
+        return false;
     }
 }

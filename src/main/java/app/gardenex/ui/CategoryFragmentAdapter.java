@@ -2,6 +2,9 @@ package app.gardenex.ui;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
 import app.recents.CategoryFragment;
 import app.recents.LibraryFragment;
 
@@ -9,19 +12,19 @@ import com.dorteno.gardenex.model.Category;
 
 import java.util.ArrayList;
 
-public final class CategoryFragmentAdapter extends k2.f_2 {
+public final class CategoryFragmentAdapter extends FragmentStateAdapter {
     /**
      * Kept by reference, so changes to the passed list change the page count.
      */
     public final ArrayList<Category> categories;
 
     public CategoryFragmentAdapter(LibraryFragment fragment, ArrayList<Category> arrayList) {
-        super(fragment.j(), fragment.i0);
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         this.categories = arrayList;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.categories.size();
     }
 
@@ -30,14 +33,14 @@ public final class CategoryFragmentAdapter extends k2.f_2 {
      * Category must be Parcelable.
      */
     @Override
-    public final h1.w_2 w(int current) {
+    public final Fragment createFragment(int current) {
         int i = CategoryFragment.DEFAULT_INDEX;
         Category category = (Category) categories.get(current);
         Category category2 = category;
-        h1.w_2 categoryFragment = new CategoryFragment();
+        Fragment categoryFragment = new CategoryFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("category", category2);
-        categoryFragment.O(bundle);
+        categoryFragment.setArguments(bundle);
         return categoryFragment;
     }
 }

@@ -3,10 +3,10 @@ package app.gardenex.ui;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import n.e4_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import v1.g1_2;
 
-public final class CollectionViewHolder extends g1_2 {
+public final class CollectionViewHolder extends RecyclerView.ViewHolder {
     public final e4_2 binding;
 
     public CollectionViewHolder(e4_2 binding) {

@@ -1,5 +1,6 @@
 package app.gardenex.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -21,16 +22,16 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import java.util.List;
 
-import n2.h0_2;
 
-import v1.e0_2;
-import v1.g1_2;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
+import android.view.ViewGroup;
 
 /**
  * Row 0 is Reset and row i shows filters.get(i - 1). The count is size + 1, so an empty list still
  * shows the Reset row.
  */
-public final class FilterAdapter extends e0_2 {
+public final class FilterAdapter extends RecyclerView.Adapter {
     public final List filters;
     public final FilterApplier listener;
     /**
@@ -40,18 +41,18 @@ public final class FilterAdapter extends e0_2 {
     public View selectedView;
 
     public FilterAdapter(List list, FilterApplier filterApplier) {
-        vb.d_2.h(filterApplier, "listener");
+        Intrinsics.checkNotNullParameter(filterApplier, "listener");
         this.filters = list;
         this.listener = filterApplier;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.filters.size() + 1;
     }
 
     @Override
-    public final void j(g1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
         n.w_2 binding = filterViewHolder.binding;
         if (i == 0) {
@@ -62,18 +63,15 @@ public final class FilterAdapter extends e0_2 {
             this.listener.getClass();
             EditorActivity activity = this.listener.activity;
             // the "Reset" entry previews the unfiltered source image
-            com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(activity).d(activity);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
             Uri uri = activity.imgUri;
             // The activity's imgUri must be set before this adapter is bound, otherwise binding
             // row 0 throws.
             if (uri != null) {
-                Context context = requestManager.x;
-                com.bumptech.glide.b_2 glide = requestManager.w;
-                // The request is built straight from the request manager's glide and context
-                // fields and loads the Uri as a Drawable.
-                new com.bumptech.glide.k_2(glide, requestManager, Drawable.class, context).y(uri).x(new ThumbLoadListener(filterViewHolder, 1)).v((ImageView) binding.b);
+                // The request loads the Uri as a Drawable.
+                requestManager.as(Drawable.class).load(uri).listener(new ThumbLoadListener(filterViewHolder, 1)).into((ImageView) binding.b);
             } else {
-                vb.d_2.u("imgUri");
+                Intrinsics.throwUninitializedPropertyAccessException("imgUri");
                 throw null;
             }
         } else {
@@ -88,33 +86,33 @@ public final class FilterAdapter extends e0_2 {
                 exception.printStackTrace();
             }
 
-            Context context = filterViewHolder.a.getContext();
-            ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.c(context).c(context).h(((Filter) this.filters.get(i_in)).getThumbUrl()).i()).e()).r(new ThumbLoadListener(filterViewHolder, 0)).v((ImageView) binding.b);
+            Context context = filterViewHolder.itemView.getContext();
+            (com.bumptech.glide.Glide.with(context).load(((Filter) this.filters.get(i_in)).getThumbUrl()).dontAnimate().centerCrop()).listener(new ThumbLoadListener(filterViewHolder, 0)).into((ImageView) binding.b);
         }
 
         ((ConstraintLayout) binding.c).setOnClickListener(new FilterClickListener(this, filterViewHolder, i));
     }
 
     @Override
-    public final g1_2 k(RecyclerView recyclerView, int i) {
-        vb.d_2.h(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_filter, recyclerView, false);
         // i_in is advanced before each lookup, so the exception names the first view missing from
         // item_filter.
         int i_in = R.id.imgThumb;
-        ImageView imageView = (ImageView) h0_2.m(view, R.id.imgThumb);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgThumb);
         if (imageView != null) {
             i_in = R.id.layoutThumb;
-            ConstraintLayout constraintLayout = (ConstraintLayout) h0_2.m(view, R.id.layoutThumb);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutThumb);
             if (constraintLayout != null) {
                 i_in = R.id.progressThumb;
-                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) h0_2.m(view, R.id.progressThumb);
+                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressThumb);
                 if (circularProgressIndicator != null) {
                     i_in = R.id.tvName;
-                    TextView textView = (TextView) h0_2.m(view, R.id.tvName);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
                     if (textView != null) {
                         i_in = R.id.viewIndicator;
-                        View viewIndicator = h0_2.m(view, R.id.viewIndicator);
+                        View viewIndicator = ViewBindings.findChildViewById(view, R.id.viewIndicator);
                         if (viewIndicator != null) {
                             return new FilterViewHolder(new n.w_2((ConstraintLayout) view, imageView, constraintLayout, circularProgressIndicator, textView, viewIndicator));
                         }

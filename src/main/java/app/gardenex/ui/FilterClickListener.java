@@ -1,5 +1,6 @@
 package app.gardenex.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.ui.FilterApplier;
@@ -22,8 +23,8 @@ public final class FilterClickListener implements View.OnClickListener {
         Filter filter;
         FilterAdapter filterAdapter = this.adapter;
         FilterViewHolder filterViewHolder = this.holder;
-        vb.d_2.h(filterAdapter, "this$0");
-        vb.d_2.h(filterViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(filterAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(filterViewHolder, "$holder");
         // Only one indicator is visible at a time. The previously selected one is hidden before
         // this row's is shown.
         View view2 = filterAdapter.selectedView;
@@ -32,7 +33,7 @@ public final class FilterClickListener implements View.OnClickListener {
         }
         n.w_2 binding = filterViewHolder.binding;
         View viewIndicator = (View) binding.f;
-        vb.d_2.g(viewIndicator, "viewIndicator");
+        Intrinsics.checkNotNullExpressionValue(viewIndicator, "viewIndicator");
         // The adapter remembers this indicator so the next click can hide it.
         filterAdapter.selectedView = viewIndicator;
         ((View) binding.f).setVisibility(View.VISIBLE);
@@ -43,8 +44,8 @@ public final class FilterClickListener implements View.OnClickListener {
             // List positions are shifted by one, so position 3 applies filters.get(2).
             filter = (Filter) filterAdapter.filters.get(i - 1);
         } else {
-            // Reset applies a Filter built with null fields.
-            filter = new Filter(null, null, null, null, null, null, 63, null);
+            // Reset applies a Filter with every field at its default.
+            filter = new Filter();
         }
         filterApplier.applyFilter(filter);
     }

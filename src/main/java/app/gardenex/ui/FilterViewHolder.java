@@ -1,10 +1,10 @@
 package app.gardenex.ui;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
-import v1.g1_2;
 
-public final class FilterViewHolder extends g1_2 {
+public final class FilterViewHolder extends RecyclerView.ViewHolder {
     public final n.w_2 binding;
 
     public FilterViewHolder(n.w_2 binding) {

@@ -1,5 +1,6 @@
 package app.gardenex.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -11,12 +12,16 @@ import com.dorteno.gardenex.ui.PresetExtraActivity;
 import databinding.PresetExtraBinding;
 
 import app.ui.AnimatorUpdateHandler;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * type fixes what target must be: 0 is a CollectionViewHolder, 1 a PresetActivity, anything else a
  * PresetExtraActivity. A mismatched pair throws ClassCastException on the first loaded image.
  */
-public final class GlideLoadListener implements c4.f_2 {
+public final class GlideLoadListener implements RequestListener {
     public final int type;
     public final Object target;
 
@@ -25,7 +30,7 @@ public final class GlideLoadListener implements c4.f_2 {
         this.target = target;
     }
 
-    public final boolean handleResourceReady(Drawable drawable, Object model, d4.e_2 glideTarget, n3.a_2 dataSource) {
+    public final boolean handleResourceReady(Drawable drawable, Object model, Target glideTarget, DataSource dataSource) {
         switch (this.type) {
             case 0: {
                 ((ProgressBar) ((CollectionViewHolder) target).binding.C).setVisibility(View.GONE);
@@ -34,22 +39,22 @@ public final class GlideLoadListener implements c4.f_2 {
             }
 
             case 1: {
-                vb.d_2.h(model, "model");
-                vb.d_2.h(glideTarget, "target");
-                vb.d_2.h(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(glideTarget, "target");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 PresetActivity activity = (PresetActivity) target;
                 PresetExtraBinding binding = activity.binding;
                 // The activity's binding must be set before an image arrives, otherwise this path
                 // throws.
                 if (binding == null) {
-                    vb.d_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 binding.progress.setVisibility(View.GONE);
                 PresetExtraBinding currentBinding = activity.binding;
                 if (currentBinding == null) {
-                    vb.d_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Animates the image height from its current value to the drawable's intrinsic
@@ -61,20 +66,20 @@ public final class GlideLoadListener implements c4.f_2 {
                 return false;
             }
             default: {
-                vb.d_2.h(model, "model");
-                vb.d_2.h(glideTarget, "target");
-                vb.d_2.h(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(glideTarget, "target");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 PresetExtraActivity activity = (PresetExtraActivity) target;
                 PresetExtraBinding binding = activity.binding;
                 if (binding == null) {
-                    vb.d_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 binding.progress.setVisibility(View.GONE);
                 PresetExtraBinding currentBinding = activity.binding;
                 if (currentBinding == null) {
-                    vb.d_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ValueAnimator valueAnimator = ValueAnimator.ofInt(currentBinding.image.getHeight(), drawable.getIntrinsicHeight());
@@ -87,7 +92,7 @@ public final class GlideLoadListener implements c4.f_2 {
     }
 
     @Override
-    public final void d(Object resource, Object model, d4.e_2 glideTarget, n3.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target glideTarget, DataSource dataSource, boolean isFirstResource) {
         switch (this.type) {
             case 0: {
                 this.handleResourceReady((Drawable) resource, model, glideTarget, dataSource);
@@ -102,24 +107,26 @@ public final class GlideLoadListener implements c4.f_2 {
                 this.handleResourceReady((Drawable) resource, model, glideTarget, dataSource);
             }
         }
+        return false;
     }
 
     @Override
-    public final void f(p3.a0_2 e, Object model, d4.e_2 glideTarget) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target glideTarget, boolean isFirstResource) {
         switch (this.type) {
             case 0: {
                 break;
             }
             case 1: {
-                vb.d_2.h(model, "model");
-                vb.d_2.h(glideTarget, "target");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(glideTarget, "target");
                 break;
             }
             default: {
-                vb.d_2.h(model, "model");
-                vb.d_2.h(glideTarget, "target");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(glideTarget, "target");
                 break;
             }
         }
+        return false;
     }
 }

@@ -3,10 +3,10 @@ package app.gardenex.ui;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import customtabs.SessionRequestState;
+import androidx.recyclerview.widget.RecyclerView;
 
-import v1.g1_2;
 
-public final class ItemBindingHolder extends g1_2 {
+public final class ItemBindingHolder extends RecyclerView.ViewHolder {
     public final SessionRequestState binding;
 
     /**

@@ -3,9 +3,9 @@ package app.gardenex.ui;
 import android.view.View;
 
 /**
- * Adds nothing to PresetItemViewHolder; it only passes the row view up.
+ * Adds nothing to PresetViewHolder; it only passes the row view up.
  */
-public final class ItemBlankViewHolder extends PresetItemViewHolder {
+public final class ItemBlankViewHolder extends PresetViewHolder {
 
     public ItemBlankViewHolder(View itemView) {
         super(itemView);

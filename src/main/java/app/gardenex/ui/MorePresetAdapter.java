@@ -8,18 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorteno.gardenex.R;
 import com.dorteno.gardenex.model.Preset;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
+import android.view.ViewGroup;
 
-import v1.e0_2;
-import v1.g1_2;
 
 /**
  * Adapter for the "more presets" list; only items whose cType is "preset" get an image and a click
  * handler.
  */
-public final class MorePresetAdapter extends e0_2 implements View.OnClickListener {
+public final class MorePresetAdapter extends RecyclerView.Adapter implements View.OnClickListener {
 
     public final Activity activity;
     public final ArrayList<Preset> presets = new ArrayList<>();
@@ -34,7 +33,7 @@ public final class MorePresetAdapter extends e0_2 implements View.OnClickListene
     }
 
     @Override
-    public final g1_2 k(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v;
         if (viewType == 2) {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_blank, parent, false);
@@ -52,17 +51,14 @@ public final class MorePresetAdapter extends e0_2 implements View.OnClickListene
      * Rows whose type isn't 1 are left as inflated, with nothing bound.
      */
     @Override
-    public final void j(g1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PresetViewHolder holder = (PresetViewHolder) viewHolder;
-        if (g(position) == 1) {
+        if (getItemViewType(position) == 1) {
             holder.layout.setClipToOutline(true);
-            b_2.c(this.activity)
-                    .b(this.activity)
-                    .h(this.presets.get(position).getImgAfter())
-                    .i()
-                    .e()
-                    .r(new PresetLoadListener(this, holder, position, 0))
-                    .v(holder.imageAfter);
+            Glide.with(this.activity)
+                    .load(this.presets.get(position).getImgAfter())
+                    .listener(new PresetLoadListener(this, holder, position, 0))
+                    .into(holder.imageAfter);
             // Mode 1 makes the click open the preset from this adapter's list with source
             // "more_preset".
             holder.layout.setOnClickListener(new PresetClickListener(this, holder, position, 1));
@@ -73,12 +69,12 @@ public final class MorePresetAdapter extends e0_2 implements View.OnClickListene
      * Any cType other than "preset", including null, yields -1.
      */
     @Override
-    public final int g(int position) {
+    public final int getItemViewType(int position) {
         return "preset".equals(this.presets.get(position).getcType()) ? 1 : -1;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.presets.size();
     }
 

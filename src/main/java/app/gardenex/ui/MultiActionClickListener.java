@@ -10,6 +10,7 @@ import com.dorteno.gardenex.model.CustomAd;
 import com.dorteno.gardenex.ui.MainActivity;
 import com.dorteno.gardenex.ui.PremiumActivity;
 import com.dorteno.gardenex.ui.SplashActivity;
+import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
@@ -57,7 +58,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The campaign's click is written after the activity starts, and write errors are
                 // ignored.
                 try {
-                    FirebaseFirestore.c().a("campaigns").c(btnAction.getCampaign()).e("clicks", f9.o_2.b());
+                    FirebaseFirestore.getInstance().collection("campaigns").document(btnAction.getCampaign()).update("clicks", FieldValue.increment(1));
                 } catch (Exception unused) {
                 }
                 return;
@@ -74,7 +75,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Activity activity2 = imgOriginal2.activity;
                 activity2.startActivity(new Intent(imgOriginal2.activity, activityClass));
                 try {
-                    FirebaseFirestore.c().a("campaigns").c(btnAction2.getCampaign()).e("clicks", f9.o_2.b());
+                    FirebaseFirestore.getInstance().collection("campaigns").document(btnAction2.getCampaign()).update("clicks", FieldValue.increment(1));
                 } catch (Exception unused2) {
                 }
                 return;
@@ -82,7 +83,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 Dialog dialog = (Dialog) target;
                 PremiumActivity activity3 = (PremiumActivity) payload;
-                int i3 = PremiumActivity.DEFAULT_FLAG;
                 // The dialog is closed before the status is checked, so it closes for every
                 // status.
                 dialog.dismiss();

@@ -1,6 +1,8 @@
 package app.gardenex.ui;
 
 import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
 import android.content.pm.ApplicationInfo;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,19 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorteno.gardenex.R;
 import com.dorteno.gardenex.model.CustomAd;
 import com.dorteno.gardenex.model.Preset;
-import com.bumptech.glide.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import premium.PremiumChecker;
-import v1.e0_2;
-import v1.g1_2;
+import app.premium.PremiumChecker;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import android.view.ViewGroup;
 
 /**
  * Mixed list of presets and ad rows; g derives each row's type from the item's cType.
  */
-public final class PresetAdapter2 extends e0_2 {
+public final class PresetAdapter2 extends RecyclerView.Adapter {
 
     public final Activity activity;
     public final ArrayList<Preset> presets;
@@ -39,7 +41,7 @@ public final class PresetAdapter2 extends e0_2 {
      * The list is copied into the adapter's own list. source always ends as str, even when str is
      * null. self is this and is used by the click listeners.
      */
-    public PresetAdapter2(h1.z_2 editorBaseActivity, List list, String str) {
+    public PresetAdapter2(FragmentActivity editorBaseActivity, List list, String str) {
         this.presets = new ArrayList<>();
         this.source = "library_frag";
         this.activity = editorBaseActivity;
@@ -49,7 +51,7 @@ public final class PresetAdapter2 extends e0_2 {
     }
 
     @Override
-    public final g1_2 k(RecyclerView recyclerView, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int type) {
         PresetViewHolder2 bindingHolder2;
         // Type 2 and any unknown type, including -1, get an empty item_blank row.
         if (type == 2) {
@@ -78,14 +80,14 @@ public final class PresetAdapter2 extends e0_2 {
     }
 
     @Override
-    public final void j(g1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PresetViewHolder2 presetViewHolder2 = (PresetViewHolder2) viewHolder;
-        // g(i) is evaluated again for each check, and for a custom ad each call can scan the
+        // getItemViewType(i) is evaluated again for each check, and for a custom ad each call can scan the
         // installed apps. Rows of type -1 fall through every check and stay blank.
-        if (g(i) == 2) {
+        if (getItemViewType(i) == 2) {
             return;
         }
-        if (g(i) == 3) {
+        if (getItemViewType(i) == 3) {
             CustomAdViewHolder customAdViewHolder = (CustomAdViewHolder) presetViewHolder2;
             Activity activity2 = this.self.activity;
             CustomAd customAd = this.presets.get(i).getCustomAd();
@@ -129,10 +131,10 @@ public final class PresetAdapter2 extends e0_2 {
                 }
                 customAdViewHolder.actionButton.setOnClickListener(new AdClickListener(this, customAd, 2));
             }
-            b_2.c(activity2).b(activity2).h(customAd.getImgUrl()).e().i().r(new AdImageLoadListener(this, customAdViewHolder, customAd)).v(customAdViewHolder.displayImage);
+            Glide.with(activity2).load(customAd.getImgUrl()).centerCrop().dontAnimate().listener(new AdImageLoadListener(this, customAdViewHolder, customAd)).into(customAdViewHolder.displayImage);
             return;
         }
-        if (g(i) == 1) {
+        if (getItemViewType(i) == 1) {
             presetViewHolder2.nameText.setText(this.presets.get(i).getName());
             presetViewHolder2.parentLayout.setClipToOutline(true);
             this.presets.get(i).getWidth();
@@ -144,15 +146,14 @@ public final class PresetAdapter2 extends e0_2 {
                 if (this.presets.get(i).getType().equals("premium")) {
                     TextView textView = presetViewHolder2.labelText;
                     Activity activity4 = this.activity;
-                    Object obj = g0.h_2.a;
-                    textView.setBackground(g0.c_2.b(activity4, R.drawable.bg_label_premium));
+                    textView.setBackground(androidx.core.content.ContextCompat.getDrawable(activity4, R.drawable.bg_label_premium));
                 }
                 presetViewHolder2.labelText.setVisibility(0);
             }
             // The after image carries a load listener; the before image loads separately without
             // one.
-            b_2.c(this.activity).b(this.activity).h(this.presets.get(i).getImgAfter()).i().e().d(p3.p_2.c).r(new PresetLoadListener(this, presetViewHolder2, i, 1)).v(presetViewHolder2.afterImage);
-            b_2.c(this.activity).b(this.activity).h(this.presets.get(i).getImgBefore()).j().d(p3.p_2.c).v(presetViewHolder2.beforeImage);
+            Glide.with(this.activity).load(this.presets.get(i).getImgAfter()).dontAnimate().centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA).listener(new PresetLoadListener(this, presetViewHolder2, i, 1)).into(presetViewHolder2.afterImage);
+            Glide.with(this.activity).load(this.presets.get(i).getImgBefore()).fitCenter().diskCacheStrategy(DiskCacheStrategy.DATA).into(presetViewHolder2.beforeImage);
             presetViewHolder2.originalImage.setOnTouchListener(new TouchHighlightListener(this, presetViewHolder2));
             // Mode 0 opens the preset at i from this adapter and applies the premium check.
             presetViewHolder2.parentLayout.setOnClickListener(new PresetClickListener(this, presetViewHolder2, i, 0));
@@ -160,7 +161,7 @@ public final class PresetAdapter2 extends e0_2 {
     }
 
     @Override
-    public final int g(int i) {
+    public final int getItemViewType(int i) {
         // Any exception, such as a null custom ad or a bad index, makes the row type -1.
         try {
             String cType = this.presets.get(i).getcType();
@@ -198,7 +199,7 @@ public final class PresetAdapter2 extends e0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Counts every item, including rows that g turns into -1 and leaves blank.
         return this.presets.size();
     }

@@ -13,9 +13,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import premium.PremiumChecker;
-import v1.e0_2;
-import v1.g1_2;
+import app.premium.PremiumChecker;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * mode selects the adapter type: 0 for PresetAdapter2, 1 for MorePresetAdapter, anything else for
@@ -24,13 +23,13 @@ import v1.g1_2;
 public final class PresetClickListener implements View.OnClickListener {
     public final int mode;
     public final int position;
-    public final e0_2 adapter;
+    public final RecyclerView.Adapter adapter;
 
     /**
      * holder is not kept. position is fixed at bind time, so if the list changes before the click,
      * it may point at another item or past the end.
      */
-    public PresetClickListener(e0_2 adapter, g1_2 holder, int position, int mode) {
+    public PresetClickListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.position = position;
@@ -41,7 +40,7 @@ public final class PresetClickListener implements View.OnClickListener {
         Intent intent;
         int mode = this.mode;
         int position = this.position;
-        e0_2 adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         switch (mode) {
             case 0: {
                 PresetAdapter2 self = ((PresetAdapter2) adapter).self;
@@ -52,14 +51,14 @@ public final class PresetClickListener implements View.OnClickListener {
                 Activity activity = self.activity;
                 // open_preset is logged before the premium check, so it is recorded even when the
                 // user is sent to the purchase screen.
-                FirebaseAnalytics.getInstance(activity.getApplicationContext()).a(bundle, "open_preset");
+                FirebaseAnalytics.getInstance(activity.getApplicationContext()).logEvent("open_preset", bundle);
                 // A null type throws here. Premium presets open only for premium users; other
                 // users get a purchase_click event and PremiumActivity instead.
                 if (((Preset) arrayList.get(position)).getType().equals("premium")) {
                     if (!PremiumChecker.isPremium()) {
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("source", "preset_adapter");
-                        FirebaseAnalytics.getInstance(activity).a(bundle2, "purchase_click");
+                        FirebaseAnalytics.getInstance(activity).logEvent("purchase_click", bundle2);
                         activity.startActivity(new Intent(activity, PremiumActivity.class));
                         return;
                     }
@@ -78,7 +77,7 @@ public final class PresetClickListener implements View.OnClickListener {
                 bundle3.putString("presetName", ((Preset) arrayList2.get(position)).getName());
                 bundle3.putString("source", "more_preset");
                 Activity activity3 = morePresetAdapter.activity;
-                FirebaseAnalytics.getInstance(activity3.getApplicationContext()).a(bundle3, "open_preset");
+                FirebaseAnalytics.getInstance(activity3.getApplicationContext()).logEvent("open_preset", bundle3);
                 Intent intent3 = new Intent(activity3, PresetActivity.class);
                 intent3.putExtra("preset", (Parcelable) arrayList2.get(position));
                 activity3.startActivity(intent3);
@@ -92,7 +91,7 @@ public final class PresetClickListener implements View.OnClickListener {
                 bundle4.putString("presetName", ((Preset) arrayList3.get(position)).getName());
                 bundle4.putString("source", "recent_frag");
                 Activity activity4 = presetAdapter.activity;
-                FirebaseAnalytics.getInstance(activity4.getApplicationContext()).a(bundle4, "open_preset");
+                FirebaseAnalytics.getInstance(activity4.getApplicationContext()).logEvent("open_preset", bundle4);
                 Intent intent4 = new Intent(activity4, PresetActivity.class);
                 intent4.putExtra("preset", (Parcelable) arrayList3.get(position));
                 activity4.startActivity(intent4);

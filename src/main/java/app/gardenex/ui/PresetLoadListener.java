@@ -8,29 +8,32 @@ import android.view.animation.AnimationUtils;
 
 import com.dorteno.gardenex.R;
 import com.dorteno.gardenex.model.Preset;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
-import v1.e0_2;
-import v1.g1_2;
 
 /**
  * type fixes the adapter and holder classes. 0 is MorePresetAdapter with PresetViewHolder, 1 is
  * PresetAdapter2 with PresetViewHolder2, and anything else is PresetAdapter with
- * PresetItemViewHolder. position is the one captured at bind time.
+ * PresetViewHolder. position is the one captured at bind time.
  */
-public final class PresetLoadListener implements c4.f_2 {
+public final class PresetLoadListener implements RequestListener {
     public final int type;
-    public final e0_2 adapter;
-    public final g1_2 holder;
+    public final RecyclerView.Adapter adapter;
+    public final RecyclerView.ViewHolder holder;
     public final int position;
 
-    public PresetLoadListener(e0_2 adapter, g1_2 viewHolder, int i, int type) {
+    public PresetLoadListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int i, int type) {
         this.type = type;
         this.adapter = adapter;
         this.holder = viewHolder;
         this.position = i;
     }
 
-    public final boolean handleResourceReady(Drawable drawable, Object model, d4.e_2 target, n3.a_2 dataSource) {
+    public final boolean handleResourceReady(Drawable drawable, Object model, Target target, DataSource dataSource) {
         switch (this.type) {
             case 0: {
                 ((PresetViewHolder) this.holder).layout.removeView(((PresetViewHolder) this.holder).progress);
@@ -47,8 +50,7 @@ public final class PresetLoadListener implements c4.f_2 {
                 if (((Preset) ((MorePresetAdapter) this.adapter).presets.get(position)).getLabel() != null) {
                     ((PresetViewHolder) this.holder).label.setText(((Preset) ((MorePresetAdapter) this.adapter).presets.get(position)).getLabel());
                     if (((Preset) ((MorePresetAdapter) this.adapter).presets.get(position)).getType().equals("premium")) {
-                        Object ignored = g0.h_2.a;
-                        ((PresetViewHolder) this.holder).label.setBackground(g0.c_2.b(((MorePresetAdapter) this.adapter).activity, R.drawable.bg_label_premium));
+                        ((PresetViewHolder) this.holder).label.setBackground(androidx.core.content.ContextCompat.getDrawable(((MorePresetAdapter) this.adapter).activity, R.drawable.bg_label_premium));
                     }
 
                     ((PresetViewHolder) this.holder).label.setVisibility(View.VISIBLE);
@@ -71,23 +73,22 @@ public final class PresetLoadListener implements c4.f_2 {
             }
 
             default: {
-                ((PresetItemViewHolder) this.holder).layout.removeView(((PresetItemViewHolder) this.holder).progress);
+                ((PresetViewHolder) this.holder).layout.removeView(((PresetViewHolder) this.holder).progress);
                 Animation defaultAnimate = AnimationUtils.loadAnimation(((PresetAdapter) this.adapter).activity, R.anim.anim_img_load);
-                ((PresetItemViewHolder) this.holder).imageAfter.startAnimation(defaultAnimate);
+                ((PresetViewHolder) this.holder).imageAfter.startAnimation(defaultAnimate);
                 // This branch reads the static PresetAdapter.presets, not a list owned by the
                 // adapter instance.
                 if (((Preset) PresetAdapter.presets.get(position)).getType().equals("premium")) {
-                    ((PresetItemViewHolder) this.holder).crown.setVisibility(View.VISIBLE);
+                    ((PresetViewHolder) this.holder).crown.setVisibility(View.VISIBLE);
                 }
 
                 if (((Preset) PresetAdapter.presets.get(position)).getLabel() != null) {
-                    ((PresetItemViewHolder) this.holder).label.setText(((Preset) PresetAdapter.presets.get(position)).getLabel());
+                    ((PresetViewHolder) this.holder).label.setText(((Preset) PresetAdapter.presets.get(position)).getLabel());
                     if (((Preset) PresetAdapter.presets.get(position)).getType().equals("premium")) {
-                        Object ignored = g0.h_2.a;
-                        ((PresetItemViewHolder) this.holder).label.setBackground(g0.c_2.b(((PresetAdapter) this.adapter).activity, R.drawable.bg_label_premium));
+                        ((PresetViewHolder) this.holder).label.setBackground(androidx.core.content.ContextCompat.getDrawable(((PresetAdapter) this.adapter).activity, R.drawable.bg_label_premium));
                     }
 
-                    ((PresetItemViewHolder) this.holder).label.setVisibility(View.VISIBLE);
+                    ((PresetViewHolder) this.holder).label.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -95,9 +96,8 @@ public final class PresetLoadListener implements c4.f_2 {
         return false;
     }
 
-
     @Override
-    public final void d(Object resource, Object model, d4.e_2 target, n3.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (this.type) {
             case 0: {
                 this.handleResourceReady((Drawable) resource, model, target, dataSource);
@@ -112,11 +112,11 @@ public final class PresetLoadListener implements c4.f_2 {
                 break;
             }
         }
+        return false;
     }
 
-
     @Override
-    public final void f(p3.a0_2 e, Object model, d4.e_2 target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         switch (this.type) {
             case 0: {
                 // Failures are only logged, and the spinner is left in place.
@@ -131,5 +131,6 @@ public final class PresetLoadListener implements c4.f_2 {
                 Log.d("OkHttps", "GlideException : " + e.getMessage());
             }
         }
+        return false;
     }
 }

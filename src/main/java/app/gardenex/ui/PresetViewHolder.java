@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorteno.gardenex.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import v1.g1_2;
 
-public class PresetViewHolder extends g1_2 {
+public class PresetViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageAfter;
     public final ProgressBar progress;
     public final TextView label;

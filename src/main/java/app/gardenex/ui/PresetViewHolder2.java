@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorteno.gardenex.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import v1.g1_2;
 
 /**
  * Base holder for every row type in PresetAdapter2, including blank and custom ad rows.
  */
-public class PresetViewHolder2 extends g1_2 {
+public class PresetViewHolder2 extends RecyclerView.ViewHolder {
 
     public final ConstraintLayout parentLayout;
     public final ImageView afterImage;

@@ -1,23 +1,28 @@
 package app.gardenex.ui;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
 import app.recents.AboutFragment;
 import app.recents.CollectionsFragment;
 import app.recents.EditorFragment;
 import app.recents.LibraryFragment;
 import app.recents.RecentsFragment;
 
-public final class ScreenPagerAdapter extends k2.f_2 {
+public final class ScreenPagerAdapter extends FragmentStateAdapter {
 
     /**
-     * Fixed at five pages, which must match the positions handled in w.
+     * Fixed at five pages, which must match the positions handled in createFragment.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int i = 5;
         return i;
     }
 
-    public ScreenPagerAdapter(h1.q0_2 fragmentManager, androidx.lifecycle.u_2 lifecycle) {
+    public ScreenPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 
@@ -26,8 +31,8 @@ public final class ScreenPagerAdapter extends k2.f_2 {
      * also gets an AboutFragment.
      */
     @Override
-    public final h1.w_2 w(int position) {
-        h1.w_2 fragment;
+    public final Fragment createFragment(int position) {
+        Fragment fragment;
         switch (position) {
             case 0:
                 int i = RecentsFragment.INITIAL_INDEX;

@@ -8,12 +8,16 @@ import android.widget.ImageView;
 
 import com.dorteno.gardenex.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Type 0 hides the spinner and plays the load animation. Any other type only hides the spinner.
  * FilterAdapter uses 1 for the Reset preview and 0 for filter thumbnails.
  */
-public final class ThumbLoadListener implements c4.f_2 {
+public final class ThumbLoadListener implements RequestListener {
     public final int type;
     public final FilterViewHolder holder;
 
@@ -22,12 +26,11 @@ public final class ThumbLoadListener implements c4.f_2 {
         this.holder = filterViewHolder;
     }
 
-
-    public final boolean handleResourceReady(Drawable drawable, Object model, d4.e_2 target, n3.a_2 dataSource) {
+    public final boolean handleResourceReady(Drawable drawable, Object model, Target target, DataSource dataSource) {
         switch (this.type) {
             case 0: {
                 ((CircularProgressIndicator) this.holder.binding.d).setVisibility(View.GONE);
-                Animation animation = AnimationUtils.loadAnimation(this.holder.a.getContext(), R.anim.anim_img_load);
+                Animation animation = AnimationUtils.loadAnimation(this.holder.itemView.getContext(), R.anim.anim_img_load);
                 ((ImageView) this.holder.binding.b).startAnimation(animation);
                 return false;
             }
@@ -41,7 +44,7 @@ public final class ThumbLoadListener implements c4.f_2 {
     }
 
     @Override
-    public final void d(Object resource, Object model, d4.e_2 target, n3.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (this.type) {
             case 0: {
                 this.handleResourceReady((Drawable) resource, model, target, dataSource);
@@ -52,10 +55,12 @@ public final class ThumbLoadListener implements c4.f_2 {
                 break;
             }
         }
+        return false;
     }
 
     @Override
-    public final void f(p3.a0_2 e, Object model, d4.e_2 target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         // do nothing on load failed
+        return false;
     }
 }

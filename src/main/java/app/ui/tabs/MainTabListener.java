@@ -7,32 +7,19 @@ import android.widget.TextView;
 import com.dorteno.gardenex.R;
 import com.dorteno.gardenex.ui.MainActivity;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager2.widget.ViewPager2;
 
-import java.util.ArrayList;
-import java.util.ConcurrentModificationException;
-import java.util.List;
-
-import layouts.BottomBarBinding;
-
-import pager.PageListener;
+import databinding.BottomBarBinding;
 
 /**
- * One class serves three roles picked by kind. Each callback returns without action for kinds it
- * does not handle.
+ * The main screen's page callback: a swipe to a page highlights its bottom-bar tab. The library
+ * roles of this merged class (kinds 0 and 1) are in src/other.
  */
-public final class MainTabListener extends PageListener {
+public final class MainTabListener extends ViewPager2.OnPageChangeCallback {
     // 0: lifecycle enforcer, 1: list of listeners to forward to, otherwise: main activity tab bar
     public final int kind;
     public final Object target;
-
-    /**
-     * The no-argument form is the forwarding list, pre-sized for three listeners.
-     */
-    public MainTabListener() {
-        kind = 1;
-        target = new ArrayList<>(3);
-    }
 
     public MainTabListener(Object target, int kind) {
         this.kind = kind;
@@ -40,66 +27,8 @@ public final class MainTabListener extends PageListener {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int state) {
-        switch (kind) {
-            // Scroll-state changes and page selection both re-evaluate the max lifecycle. Scroll
-            // offsets do not.
-            case 0:
-                ((MaxLifecycleEnforcer) target).updateMaxLifecycle(false);
-                return;
-            case 1:
-                try {
-                    // Iterates the live list. Adding or removing a listener from inside this loop
-                    // can raise ConcurrentModificationException, which is rethrown below as
-                    // IllegalStateException with the cause kept.
-                    for (PageListener listener : (List<PageListener>) target) {
-                        listener.onPageScrollStateChanged(state);
-                    }
-                    return;
-                } catch (ConcurrentModificationException e) {
-                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported",
-                            e);
-                }
-            default:
-                return;
-        }
-    }
-
-    @Override
-    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        // Only the forwarding kind reacts to scroll offsets.
-        switch (kind) {
-            case 1:
-                try {
-                    for (PageListener listener : (List<PageListener>) target) {
-                        listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                    }
-                    return;
-                } catch (ConcurrentModificationException e) {
-                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported",
-                            e);
-                }
-            default:
-                return;
-        }
-    }
-
-    @Override
     public final void onPageSelected(int position) {
         switch (kind) {
-            case 0:
-                ((MaxLifecycleEnforcer) target).updateMaxLifecycle(false);
-                return;
-            case 1:
-                try {
-                    for (PageListener listener : (List<PageListener>) target) {
-                        listener.onPageSelected(position);
-                    }
-                    return;
-                } catch (ConcurrentModificationException e) {
-                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported",
-                            e);
-                }
             default: {
                 // Every branch that falls through to selectTab sets all three.
                 MainActivity activity;
@@ -121,13 +50,13 @@ public final class MainTabListener extends PageListener {
                     ImageView selectedIcon = current.selectedIcon;
                     // No tab may be selected yet, so both are checked for null.
                     if (selectedIcon != null) {
-                        selectedIcon.setImageTintList(ContextColors.getColorStateList(current, R.color.colorSecondaryGrey));
+                        selectedIcon.setImageTintList(ContextCompat.getColorStateList(current, R.color.colorSecondaryGrey));
                     }
                     TextView selectedLabel = current.selectedLabel;
                     if (selectedLabel != null) {
-                        selectedLabel.setTextColor(ContextColors.getColor(current, R.color.colorSecondaryGrey));
+                        selectedLabel.setTextColor(ContextCompat.getColor(current, R.color.colorSecondaryGrey));
                     }
-                    ((BottomBarBinding) current.binding.bottomBar).centerIndicator.setVisibility(View.VISIBLE);
+                    ((BottomBarBinding) current.binding.bottomBar).viewEditorIndicator.setVisibility(View.VISIBLE);
                     return;
                 } else if (position == 3) {
                     activity = (MainActivity) target;

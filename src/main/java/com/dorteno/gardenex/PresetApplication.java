@@ -2,11 +2,11 @@ package com.dorteno.gardenex;
 
 import appcomponent.ApplicationComponent;
 
-import componentmanager.ComponentSupplier;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import android.app.Application;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.OneSignal;
@@ -19,7 +19,7 @@ import factory.ComponentFactory;
  */
 public final class PresetApplication extends Application implements GeneratedComponentManager {
 
-    public final ComponentSupplier componentHolder;
+    public final ApplicationComponentManager componentHolder;
     public boolean isInjected = false;
 
     {
@@ -28,7 +28,7 @@ public final class PresetApplication extends Application implements GeneratedCom
         // onCreate or generatedComponent can reach it.
         final ComponentFactory factory = new ComponentFactory(this, 14);
 
-        componentHolder = new ComponentSupplier(factory);
+        componentHolder = new ApplicationComponentManager(factory);
 
     }
 
@@ -38,17 +38,15 @@ public final class PresetApplication extends Application implements GeneratedCom
         if (!isInjected) {
             isInjected = true;
 
-            ((ApplicationComponent) componentHolder.get()).getClass();
+            ((ApplicationComponent) componentHolder.generatedComponent()).getClass();
         }
         super.onCreate();
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentHolder.get();
+        return componentHolder.generatedComponent();
     }
-
-
 
     @Override
     public final void onCreate() {
@@ -60,7 +58,6 @@ public final class PresetApplication extends Application implements GeneratedCom
 
         OneSignal.initWithContext(this);
         OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
-
 
     }
 

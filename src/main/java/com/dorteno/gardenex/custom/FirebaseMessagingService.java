@@ -6,31 +6,21 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.BaseBundle;
 import android.os.Build;
 import android.util.Log;
 
-import imageload.NotificationImageListener;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import loadtarget.ImageTarget;
+import imageload.NotificationImageListener;
 
 import com.dorteno.gardenex.R;
 import com.dorteno.gardenex.ui.MainActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.onesignal.w0_2;
+import com.google.firebase.messaging.RemoteMessage;
 
-import messaging.RemoteMessage;
-
-import notification.NotificationBuilder;
-import notification.NotificationManagerCompat;
-
-import executor.TaskExecutors;
-
-import collection.DataMap;
-import collection.DataMapBuilder;
-
-import platform.SystemServices;
+import java.util.Map;
 
 /**
  * Turns each incoming push into a notification. The superclass is written in full because this
@@ -57,37 +47,16 @@ public class FirebaseMessagingService  extends com.google.firebase.messaging.Fir
         // Creating a channel that already exists changes nothing, so repeating it per message has
         // no effect.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = w0_2.C();
-            ((NotificationManager) SystemServices.getNotificationService(context)).createNotificationChannel(channel);
+            NotificationChannel channel = new NotificationChannel("myNotification", "myNotification", NotificationManager.IMPORTANCE_DEFAULT);
+            context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
 
-
-        // Build the data map from the message extras on first access
-        if (message.data == null) {
-            DataMapBuilder data = new DataMapBuilder();
-            BaseBundle bundle = message.bundle;
-            for (String key : bundle.keySet()) {
-                Object value = bundle.get(key);
-                if (value instanceof String) {
-                    String str = (String) value;
-                    // Transport keys (google.*, gcm.*, from, message_type, collapse_key) and
-                    // non-string values are dropped, leaving only the sender's own data.
-                    if ((!key.startsWith("google.")) && (!key.startsWith("gcm."))) {
-                        if ((!key.equals("from")) && (!key.equals("message_type")) && (!key.equals("collapse_key"))) {
-                            data.put(key, str);
-                        }
-                    }
-                }
-            }
-            // Stored on the message so later reads skip the rebuild.
-            message.data = data;
-        }
-        DataMap data = message.data;
+        Map<String, String> data = message.getData();
 
         Log.d(tag, "showNotification: " + data.toString());
 
         // A data payload wins; the notification payload is read only when no custom data is left.
-        if (data.size > 0) {
+        if (data.size() > 0) {
              title = (String) data.getOrDefault("title",null);
              body = (String) data.getOrDefault("body",null);
              imageUrl = (String) data.getOrDefault("image", null);
@@ -97,26 +66,23 @@ public class FirebaseMessagingService  extends com.google.firebase.messaging.Fir
              presetName = (String) data.getOrDefault("preset_name",null);
 
         } else {
-             // The fields are not reset per message, so on this path clickAction and presetName
-             // keep values from an earlier message.
-             title = message.getNotification().title;
-             body = message.getNotification().body;
-             imageUrl = message.getNotification().imageUrl;
+             // A notification payload names no activity or preset.
+             title = message.getNotification().getTitle();
+             body = message.getNotification().getBody();
+             Uri image = message.getNotification().getImageUrl();
+             clickAction = null;
+             presetName = null;
 
-
-            imageUrl =  imageUrl != null ? Uri.parse(imageUrl).toString() : null;
+            imageUrl =  image != null ? image.toString() : null;
         }
-
 
         if (title != null) {
             if (imageUrl != null) {
 
-                RequestBuilder requestBuilder = Glide.getRetriever(context)
-                        .get(context)
+                RequestBuilder requestBuilder = Glide.with(context)
                         .load(imageUrl)
                         .listener(new NotificationImageListener(this, context, title, body, clickAction, presetName));
-                ImageTarget target = new ImageTarget();
-                requestBuilder.into(target, target, requestBuilder, TaskExecutors.DIRECT_EXECUTOR);
+                requestBuilder.submit();
 
             } else {
 
@@ -137,21 +103,20 @@ public class FirebaseMessagingService  extends com.google.firebase.messaging.Fir
                 Log.d(tag, "showNotification: presetName" + presetName);
                 // FLAG_IMMUTABLE is required for PendingIntents from Android 12 (API 31).
                 PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
-                NotificationBuilder builder = new NotificationBuilder(this, "myNotification");
-                builder.contentTitle = NotificationBuilder.limitLength(title);
-                builder.contentText = NotificationBuilder.limitLength(text);
-                builder.notification.icon = R.drawable.icon_circle;
-                builder.setFlag(16, true);
-                builder.contentIntent = pendingIntent;
-                new NotificationManagerCompat(this).notify(1, builder.build());
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "myNotification");
+                builder.setContentTitle(title);
+                builder.setContentText(text);
+                builder.setSmallIcon(R.drawable.icon_circle);
+                builder.setAutoCancel(true);
+                builder.setContentIntent(pendingIntent);
+                NotificationManagerCompat.from(this).notify(1, builder.build());
             }
         }
     }
 
     @Override
-    public final void onNewToken() {
+    public final void onNewToken(String s) {
 
-
-        Log.d(tag, "onNewToken: $s");
+        Log.d(tag, "onNewToken: " + s);
     }
 }

@@ -19,13 +19,12 @@ import com.dorteno.gardenex.model.InterCollection;
 import com.factor.bouncy.BouncyRecyclerView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdView;
 
 import app.ads2.InterstitialAdViewModel;
 import app.ads2.PresetViewModel;
 import app.ads2.PresetsByCollectionLoader;
 
-import dispatch.AppDispatchers;
 
 import ui.ActivityClickListener;
 import app.ui.AdBannerLayoutListener;
@@ -37,20 +36,23 @@ import app.util.AnalyticsLogger;
 import app.util.DisplayUtils;
 
 import app.callback.CallbackHandler;
-import app.callback.CoroutineLauncher;
 
 import bindings.SettingsBinding;
 
-import support.Extensions;
-import support.PremiumChecker;
+import app.premium.PremiumChecker;
 
-import pairs.KeyValue;
+import kotlin.Pair;
 
-import collections.MapBuilder;
+import kotlin.collections.MapsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.VersionUtils;
+import android.text.TextUtils;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen listing the presets of one collection, with interstitial and banner ads gated by counters
@@ -59,7 +61,7 @@ import text.VersionUtils;
 public final class CollectionActivity extends InjectableActivity {
     public static final int STABLE = 0;
     public InterstitialAdViewModel adViewModel;
-    public BannerAdView adView;
+    public AdView adView;
     public ActivityCollectionBinding binding;
     public Collection collection;
     public boolean isInterShown;
@@ -99,41 +101,41 @@ public final class CollectionActivity extends InjectableActivity {
         // failed lookup throws naming exactly the missing view.
         View inflate = getLayoutInflater().inflate(R.layout.activity_collection, (ViewGroup) null, false);
         int i = R.id.actionBar;
-        View actionBarView = Extensions.findChildViewById(inflate, R.id.actionBar);
+        View actionBarView = ViewBindings.findChildViewById(inflate, R.id.actionBar);
         if (actionBarView != null) {
             int i2 = R.id.imgBack;
-            ImageView imageView2 = (ImageView) Extensions.findChildViewById(actionBarView, R.id.imgBack);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(actionBarView, R.id.imgBack);
             if (imageView2 != null) {
                 i2 = R.id.layoutHeader;
-                RelativeLayout relativeLayout4 = (RelativeLayout) Extensions.findChildViewById(actionBarView, R.id.layoutHeader);
+                RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(actionBarView, R.id.layoutHeader);
                 if (relativeLayout4 != null) {
                     RelativeLayout relativeLayout5 = (RelativeLayout) actionBarView;
                     i2 = R.id.txtSize;
-                    TextView textView4 = (TextView) Extensions.findChildViewById(actionBarView, R.id.txtSize);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(actionBarView, R.id.txtSize);
                     if (textView4 != null) {
                         i2 = R.id.txtTitle;
-                        TextView textView5 = (TextView) Extensions.findChildViewById(actionBarView, R.id.txtTitle);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(actionBarView, R.id.txtTitle);
                         if (textView5 != null) {
                             // relativeLayout5 is passed twice because the action bar root is both
                             // the binding root and a named field.
                             SettingsBinding settingsBinding = new SettingsBinding(relativeLayout5, imageView2, relativeLayout4, relativeLayout5, textView4, textView5);
                             i = R.id.adContainer;
-                            FrameLayout frameLayout2 = (FrameLayout) Extensions.findChildViewById(inflate, R.id.adContainer);
+                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.adContainer);
                             if (frameLayout2 != null) {
                                 i = R.id.progressBar;
-                                ProgressBar progressBar2 = (ProgressBar) Extensions.findChildViewById(inflate, R.id.progressBar);
+                                ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                                 if (progressBar2 != null) {
                                     i = R.id.progressLayout;
-                                    RelativeLayout relativeLayout6 = (RelativeLayout) Extensions.findChildViewById(inflate, R.id.progressLayout);
+                                    RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.progressLayout);
                                     if (relativeLayout6 != null) {
                                         i = R.id.recyclerView;
-                                        BouncyRecyclerView bouncyRecyclerView2 = (BouncyRecyclerView) Extensions.findChildViewById(inflate, R.id.recyclerView);
+                                        BouncyRecyclerView bouncyRecyclerView2 = (BouncyRecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                                         if (bouncyRecyclerView2 != null) {
                                             i = R.id.txtStatus;
-                                            TextView textView6 = (TextView) Extensions.findChildViewById(inflate, R.id.txtStatus);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtStatus);
                                             if (textView6 != null) {
                                                 i = R.id.viewLine;
-                                                View lineView = Extensions.findChildViewById(inflate, R.id.viewLine);
+                                                View lineView = ViewBindings.findChildViewById(inflate, R.id.viewLine);
                                                 if (lineView != null) {
                                                     // The binding is assigned before setContentView;
                                                     // every later access throws if binding is still
@@ -146,7 +148,7 @@ public final class CollectionActivity extends InjectableActivity {
                                                     // is built, so the name/size check below still runs
                                                     // against a non-null object.
                                                     if (parcelableExtra == null) {
-                                                        collection2 = new Collection(null, null, null, null, 15, null);
+                                                        collection2 = new Collection();
                                                     } else {
                                                         collection2 = parcelableExtra;
                                                     }
@@ -158,7 +160,7 @@ public final class CollectionActivity extends InjectableActivity {
                                                         InterstitialAdViewModel adViewModel2 = getAdViewModel();
                                                         if (!PremiumChecker.isPremium()) {
                                                             adViewModel2.loadAttempts++;
-                                                            InterCollection interCollection = adViewModel2.config.ads.interCollection;
+                                                            InterCollection interCollection = adViewModel2.config.repository.getInterCollection();
                                                             // With frequency 3, releaseAd runs on the 3rd, 6th,
                                                             // ... qualifying open, because the counter resets to
                                                             // 0 each time it fires; a frequency of 1 or less
@@ -168,13 +170,13 @@ public final class CollectionActivity extends InjectableActivity {
                                                                 getAdViewModel().releaseAd(this);
                                                                 // Logged only when releaseAd is actually called,
                                                                 // never on opens that skip it.
-                                                                AnalyticsLogger.logEvent(MapBuilder.of(new KeyValue("source", "interCollection"), new KeyValue("type", "imp")));
+                                                                AnalyticsLogger.logEvent(MapsKt.mapOf(new Pair("source", "interCollection"), new Pair("type", "imp")));
                                                             }
                                                         }
                                                     }
                                                     // The header is filled only when both name and size
                                                     // are non-empty; otherwise the activity backs out.
-                                                    if (VersionUtils.isEmpty(getCollection().getName()) || VersionUtils.isEmpty(getCollection().getSize())) {
+                                                    if (TextUtils.isEmpty(getCollection().getName()) || TextUtils.isEmpty(getCollection().getSize())) {
                                                         onBackPressed();
                                                     } else {
                                                         ActivityCollectionBinding activityCollectionBinding2 = this.binding;
@@ -208,37 +210,37 @@ public final class CollectionActivity extends InjectableActivity {
                                                         // open, independently of whether an interstitial was
                                                         // loaded.
                                                         adViewModel3.clickCount++;
-                                                        BannerCollection bannerCollection = adViewModel3.config.ads.bannerCollection;
+                                                        BannerCollection bannerCollection = adViewModel3.config.repository.getBannerCollection();
                                                         // When the banner fires, this branch calls
                                                         // loadPresets and returns early, so the divider and
                                                         // ad container stay visible; every other path hides
                                                         // them below.
                                                         if (bannerCollection.isShow && adViewModel3.clickCount >= bannerCollection.getFrequency()) {
                                                             adViewModel3.clickCount = 0;
-                                                            BannerAdView bannerAdView = new BannerAdView(this);
+                                                            AdView adView = new AdView(this);
                                                             // adView is only assigned on this path, so the
                                                             // lifecycle methods below do nothing when no banner
                                                             // was created.
-                                                            this.adView = bannerAdView;
-                                                            bannerAdView.setAdListener(new BannerImpressionListener(0));
+                                                            this.adView = adView;
+                                                            adView.setAdListener(new BannerImpressionListener(0));
                                                             ActivityCollectionBinding activityCollectionBinding6 = this.binding;
                                                             if (activityCollectionBinding6 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             FrameLayout frameLayout3 = (FrameLayout) activityCollectionBinding6.adContainer;
-                                                            BannerAdView bannerAdView2 = this.adView;
-                                                            if (bannerAdView2 == null) {
+                                                            AdView adView2 = this.adView;
+                                                            if (adView2 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("adView");
                                                                 throw null;
                                                             }
-                                                            frameLayout3.addView(bannerAdView2);
+                                                            frameLayout3.addView(adView2);
                                                             ActivityCollectionBinding activityCollectionBinding7 = this.binding;
                                                             if (activityCollectionBinding7 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            ((FrameLayout) activityCollectionBinding7.adContainer).getLayoutParams().height = DisplayUtils.buildWindowSizeClass(this).hasTargetAppInstalled(this);
+                                                            ((FrameLayout) activityCollectionBinding7.adContainer).getLayoutParams().height = DisplayUtils.buildWindowSizeClass(this).getHeightInPixels(this);
                                                             ActivityCollectionBinding activityCollectionBinding8 = this.binding;
                                                             if (activityCollectionBinding8 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -313,7 +315,7 @@ public final class CollectionActivity extends InjectableActivity {
                         Intrinsics.checkNotNullParameter(name, "collectionName");
                         // The loader runs on the io dispatcher inside the view model's scope, so
                         // it is cancelled with the view model rather than with this activity.
-                        CoroutineLauncher.launch(Extensions.getViewModelScope(presetViewModel), AppDispatchers.io, new PresetsByCollectionLoader(presetViewModel, name, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(presetViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PresetsByCollectionLoader(presetViewModel, name, null));
                         ((MutableLiveData) presetViewModel.repository.presetLiveData).observe(this, new ObserverWrapper(0, new CallbackHandler(this, 1)));
                         return;
                     }
@@ -373,10 +375,10 @@ public final class CollectionActivity extends InjectableActivity {
         super.onDestroy();
         // The banner exists only when the banner counter fired in onCreate; it is destroyed after
         // the superclass call.
-        BannerAdView bannerAdView = this.adView;
-        if (bannerAdView != null) {
-            if (bannerAdView != null) {
-                bannerAdView.destroy();
+        AdView adView = this.adView;
+        if (adView != null) {
+            if (adView != null) {
+                adView.destroy();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adView");
                 throw null;
@@ -388,10 +390,10 @@ public final class CollectionActivity extends InjectableActivity {
     public final void onPause() {
         super.onPause();
         // Pauses the banner with the activity; no-op when no banner was created.
-        BannerAdView bannerAdView = this.adView;
-        if (bannerAdView != null) {
-            if (bannerAdView != null) {
-                bannerAdView.pause();
+        AdView adView = this.adView;
+        if (adView != null) {
+            if (adView != null) {
+                adView.pause();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adView");
                 throw null;
@@ -403,10 +405,10 @@ public final class CollectionActivity extends InjectableActivity {
     public final void onResume() {
         super.onResume();
         // Resumes the banner with the activity; no-op when no banner was created.
-        BannerAdView bannerAdView = this.adView;
-        if (bannerAdView != null) {
-            if (bannerAdView != null) {
-                bannerAdView.resume();
+        AdView adView = this.adView;
+        if (adView != null) {
+            if (adView != null) {
+                adView.resume();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adView");
                 throw null;

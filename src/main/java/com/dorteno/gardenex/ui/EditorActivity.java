@@ -16,20 +16,18 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d5.i_2;
-import d5.k_2;
+import com.google.android.gms.ads.AdView;
 
 import databinding.ScreenBinding;
 
-import app.core2.g0_2;
 
 import livedata.LiveDataExtensions;
 
-import app.callback.c0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import n2.h0_2;
 
-import premium.PremiumChecker;
+import app.premium.PremiumChecker;
 
 import app.ui.AdBannerLayoutListener;
 import app.ui.AdCallback;
@@ -41,12 +39,15 @@ import app.ui.InjectableActivity;
 
 import app.util.DisplayUtils;
 
-import viewmodels.AdViewModel;
+import app.ads2.InterstitialAdViewModel;
 import app.ads2.BitmapLoader;
 import app.ads2.BitmapViewModel;
 import app.ads2.LoadFiltersLambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 
-import vb.d_2;
 
 /**
  * Editor screen for the image passed in the "imgUri" extra. The view binding is built by hand in
@@ -55,8 +56,8 @@ import vb.d_2;
 public final class EditorActivity extends InjectableActivity {
     public static final int DEFAULT_FLAGS = 0;
     public ScreenBinding binding;
-    public i_2 adView;
-    public AdViewModel adViewModel;
+    public AdView adView;
+    public InterstitialAdViewModel adViewModel;
     public Uri imgUri;
     public boolean premiumUser;
     public final FilterApplier helper = new FilterApplier(this);
@@ -67,15 +68,15 @@ public final class EditorActivity extends InjectableActivity {
     }
 
     /**
-     * Never returns null: an unset field goes to d_2.u with the field name, and the following
+     * Never returns null: an unset field goes to Intrinsics.u with the field name, and the following
      * throw null raises a NullPointerException.
      */
-    public final AdViewModel getAdViewModel() {
-        AdViewModel model = this.adViewModel;
+    public final InterstitialAdViewModel getAdViewModel() {
+        InterstitialAdViewModel model = this.adViewModel;
         if (model != null) {
             return model;
         }
-        d_2.u("adViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("adViewModel");
         throw null;
     }
 
@@ -84,7 +85,7 @@ public final class EditorActivity extends InjectableActivity {
         if (model != null) {
             return model;
         }
-        d_2.u("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -103,38 +104,38 @@ public final class EditorActivity extends InjectableActivity {
         // The same string serves as the event name and as the content_type value.
         Bundle bundle = new Bundle();
         bundle.putString("content_type", "select_image");
-        FirebaseAnalytics.getInstance(this).a(bundle, "select_image");
+        FirebaseAnalytics.getInstance(this).logEvent("select_image", bundle);
         ScreenBinding editBinding = this.binding;
         if (editBinding == null) {
-            d_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ConstraintLayout) editBinding.layoutEdit).setClipToOutline(true);
         BitmapViewModel model = getViewModel();
         Uri imageUri = this.imgUri;
         if (imageUri == null) {
-            d_2.u("imgUri");
+            Intrinsics.throwUninitializedPropertyAccessException("imgUri");
             throw null;
         }
-        c0_2.e(h0_2.t(model), g0_2.b, new BitmapLoader(model, this, imageUri, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BitmapLoader(model, this, imageUri, null));
         // EditorStateObserver takes mode 1 for imageState here and mode 0 for filterState in
         // startFilterLoading.
-        LiveDataExtensions.observe(model.states.imageState, this, new EditorStateObserver(this, 1));
+        LiveDataExtensions.observe(model.repository.presetsLive, this, new EditorStateObserver(this, 1));
         ScreenBinding backBinding = this.binding;
         if (backBinding == null) {
-            d_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) backBinding.imgBack).setOnClickListener(new ClickActionListener(this, 0));
         ScreenBinding titleBinding = this.binding;
         if (titleBinding == null) {
-            d_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) titleBinding.txtTitle).setOnClickListener(new ClickActionListener(this, 1));
         ScreenBinding saveBinding = this.binding;
         if (saveBinding == null) {
-            d_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) saveBinding.layoutSave).setOnClickListener(new ClickActionListener(this, 2));
@@ -144,28 +145,28 @@ public final class EditorActivity extends InjectableActivity {
         // through the banner setup.
         getAdViewModel();
         if (!PremiumChecker.isPremium()) {
-            i_2 banner = this.adView = new i_2(this);
+            AdView banner = this.adView = new AdView(this);
             ScreenBinding containerBinding = this.binding;
             if (containerBinding == null) {
-                d_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((FrameLayout) containerBinding.adContainer).addView(banner);
-            k_2 bannerView = this.adView;
+            AdView bannerView = this.adView;
             if (bannerView == null) {
-                d_2.u("adView");
+                Intrinsics.throwUninitializedPropertyAccessException("adView");
                 throw null;
             }
             bannerView.setAdListener(new BannerImpressionListener(1));
             ScreenBinding heightBinding = this.binding;
             if (heightBinding == null) {
-                d_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((FrameLayout) heightBinding.adContainer).getLayoutParams().height = DisplayUtils.buildWindowSizeClass(this).getBannerHeight(this);
+            ((FrameLayout) heightBinding.adContainer).getLayoutParams().height = DisplayUtils.buildWindowSizeClass(this).getHeightInPixels(this);
             ScreenBinding layoutBinding = this.binding;
             if (layoutBinding == null) {
-                d_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((FrameLayout) layoutBinding.adContainer).getViewTreeObserver().addOnGlobalLayoutListener(new AdBannerLayoutListener(this, 1));
@@ -173,13 +174,13 @@ public final class EditorActivity extends InjectableActivity {
             // Premium users get no banner, so its slot is hidden.
             ScreenBinding lineBinding = this.binding;
             if (lineBinding == null) {
-                d_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((View) lineBinding.viewBannerLine).setVisibility(8);
             ScreenBinding containerBinding = this.binding;
             if (containerBinding == null) {
-                d_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((FrameLayout) containerBinding.adContainer).setVisibility(8);
@@ -194,19 +195,19 @@ public final class EditorActivity extends InjectableActivity {
     public final void startFilterLoading() {
         ScreenBinding statusBinding = this.binding;
         if (statusBinding == null) {
-            d_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) statusBinding.tvFilterStatus).setVisibility(0);
         ScreenBinding progressBinding = this.binding;
         if (progressBinding == null) {
-            d_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CircularProgressIndicator) progressBinding.progressFilter).setVisibility(0);
         BitmapViewModel model = getViewModel();
-        c0_2.e(h0_2.t(model), g0_2.b, new LoadFiltersLambda(model, null), 2);
-        LiveDataExtensions.observe(model.states.filterState, this, new EditorStateObserver(this, 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadFiltersLambda(model, null));
+        LiveDataExtensions.observe(model.repository.filtersLive, this, new EditorStateObserver(this, 0));
     }
 
     @Override
@@ -219,55 +220,55 @@ public final class EditorActivity extends InjectableActivity {
         // missingId always holds the id being looked up. When a lookup yields null, the nested ifs
         // fall through to the exception at the end, which names that id.
         int missingId = R.id.adContainer;
-        FrameLayout adContainer = (FrameLayout) h0_2.m(view, R.id.adContainer);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adContainer);
         if (adContainer != null) {
             missingId = R.id.imgAfter;
-            ImageView imgAfter = (ImageView) h0_2.m(view, R.id.imgAfter);
+            ImageView imgAfter = (ImageView) ViewBindings.findChildViewById(view, R.id.imgAfter);
             if (imgAfter != null) {
                 missingId = R.id.imgBack;
-                ImageView imgBack = (ImageView) h0_2.m(view, R.id.imgBack);
+                ImageView imgBack = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBack);
                 if (imgBack != null) {
                     missingId = R.id.imgBefore;
-                    ImageView imgBefore = (ImageView) h0_2.m(view, R.id.imgBefore);
+                    ImageView imgBefore = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBefore);
                     if (imgBefore != null) {
                         missingId = R.id.imgSave;
-                        ImageView imgSave = (ImageView) h0_2.m(view, R.id.imgSave);
+                        ImageView imgSave = (ImageView) ViewBindings.findChildViewById(view, R.id.imgSave);
                         if (imgSave != null) {
                             missingId = R.id.layoutAction;
-                            ConstraintLayout layoutAction = (ConstraintLayout) h0_2.m(view, R.id.layoutAction);
+                            ConstraintLayout layoutAction = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutAction);
                             if (layoutAction != null) {
                                 missingId = R.id.layoutEdit;
-                                ConstraintLayout layoutEdit = (ConstraintLayout) h0_2.m(view, R.id.layoutEdit);
+                                ConstraintLayout layoutEdit = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutEdit);
                                 if (layoutEdit != null) {
                                     missingId = R.id.layoutSave;
-                                    LinearLayout layoutSave = (LinearLayout) h0_2.m(view, R.id.layoutSave);
+                                    LinearLayout layoutSave = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutSave);
                                     if (layoutSave != null) {
                                         missingId = R.id.progressFilter;
-                                        CircularProgressIndicator progressFilter = (CircularProgressIndicator) h0_2.m(view, R.id.progressFilter);
+                                        CircularProgressIndicator progressFilter = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressFilter);
                                         if (progressFilter != null) {
                                             missingId = R.id.progressImg;
-                                            CircularProgressIndicator progressImg = (CircularProgressIndicator) h0_2.m(view, R.id.progressImg);
+                                            CircularProgressIndicator progressImg = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressImg);
                                             if (progressImg != null) {
                                                 missingId = R.id.recyclerView;
-                                                BouncyRecyclerView recyclerView = (BouncyRecyclerView) h0_2.m(view, R.id.recyclerView);
+                                                BouncyRecyclerView recyclerView = (BouncyRecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                                                 if (recyclerView != null) {
                                                     missingId = R.id.tabOriginal;
-                                                    TabLayout tabOriginal = (TabLayout) h0_2.m(view, R.id.tabOriginal);
+                                                    TabLayout tabOriginal = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabOriginal);
                                                     if (tabOriginal != null) {
                                                         missingId = R.id.tvFilterStatus;
-                                                        TextView tvFilterStatus = (TextView) h0_2.m(view, R.id.tvFilterStatus);
+                                                        TextView tvFilterStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tvFilterStatus);
                                                         if (tvFilterStatus != null) {
                                                             missingId = R.id.tvSave;
-                                                            TextView tvSave = (TextView) h0_2.m(view, R.id.tvSave);
+                                                            TextView tvSave = (TextView) ViewBindings.findChildViewById(view, R.id.tvSave);
                                                             if (tvSave != null) {
                                                                 missingId = R.id.tvStatus;
-                                                                TextView tvStatus = (TextView) h0_2.m(view, R.id.tvStatus);
+                                                                TextView tvStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatus);
                                                                 if (tvStatus != null) {
                                                                     missingId = R.id.txtTitle;
-                                                                    TextView txtTitle = (TextView) h0_2.m(view, R.id.txtTitle);
+                                                                    TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                                                                     if (txtTitle != null) {
                                                                         missingId = R.id.viewBannerLine;
-                                                                        View viewBannerLine = h0_2.m(view, R.id.viewBannerLine);
+                                                                        View viewBannerLine = ViewBindings.findChildViewById(view, R.id.viewBannerLine);
                                                                         if (viewBannerLine != null) {
                                                                             ConstraintLayout root = (ConstraintLayout) view;
                                                                             // binding must be assigned before initContent runs,
@@ -280,13 +281,13 @@ public final class EditorActivity extends InjectableActivity {
                                                                             FirebaseAnalytics.getInstance(this);
                                                                             ScreenBinding created = this.binding;
                                                                             if (created == null) {
-                                                                                d_2.u("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
-                                                                            ((FrameLayout) created.adContainer).getLayoutParams().height = DisplayUtils.buildWindowSizeClass(this).getBannerHeight(this);
+                                                                            ((FrameLayout) created.adContainer).getLayoutParams().height = DisplayUtils.buildWindowSizeClass(this).getHeightInPixels(this);
                                                                             getAdViewModel();
                                                                             // A ready interstitial is shown first; the content loads afterwards.
-                                                                            if (!PremiumChecker.isPremium() && getAdViewModel().hasLoadedAd()) {
+                                                                            if (!PremiumChecker.isPremium() && getAdViewModel().isInterstitialAdLoaded()) {
                                                                                 // The listener is attached before releaseAd so
                                                                                 // AdCallback mode 0 is in place when the ad reacts.
                                                                                 // initContent is not called on this branch.
@@ -323,18 +324,18 @@ public final class EditorActivity extends InjectableActivity {
     public final void onDestroy() {
         super.onDestroy();
         try {
-            i_2 banner = this.adView;
+            AdView banner = this.adView;
             if (banner != null) {
                 banner.removeAllViews();
-                i_2 bannerToDestroy = this.adView;
+                AdView bannerToDestroy = this.adView;
                 if (bannerToDestroy != null) {
-                    bannerToDestroy.a();
+                    bannerToDestroy.destroy();
                 } else {
-                    d_2.u("adView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
             } else {
-                d_2.u("adView");
+                Intrinsics.throwUninitializedPropertyAccessException("adView");
                 throw null;
             }
         } catch (Exception ignored) {
@@ -343,12 +344,12 @@ public final class EditorActivity extends InjectableActivity {
 
     @Override
     public final void onPause() {
-        i_2 banner = this.adView;
+        AdView banner = this.adView;
         if (banner != null) {
             if (banner != null) {
-                banner.c();
+                banner.pause();
             } else {
-                d_2.u("adView");
+                Intrinsics.throwUninitializedPropertyAccessException("adView");
                 throw null;
             }
         }
@@ -358,12 +359,12 @@ public final class EditorActivity extends InjectableActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        i_2 banner = this.adView;
+        AdView banner = this.adView;
         if (banner != null) {
             if (banner != null) {
-                banner.d();
+                banner.resume();
             } else {
-                d_2.u("adView");
+                Intrinsics.throwUninitializedPropertyAccessException("adView");
                 throw null;
             }
         }

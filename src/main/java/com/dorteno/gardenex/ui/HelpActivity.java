@@ -7,19 +7,19 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.dorteno.gardenex.R;
-import com.bumptech.glide.b_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ui.CardSizeListener;
 import app.ui.HelpClickListener;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
 
-import i.m_2;
 
 /**
  * Help screen with six step cards. The image for each card is loaded from the URL at the same
  * index.
  */
-public class HelpActivity extends m_2 {
+public class HelpActivity extends AppCompatActivity {
 
     /**
      * cards, images and imageUrls are parallel arrays of length 6. The loop is bounded by
@@ -69,7 +69,7 @@ public class HelpActivity extends m_2 {
             if (index < this.cards.length) {
                 // CardSizeListener receives the local index, which is fixed for this iteration,
                 // while currentIndex keeps changing.
-                b_2.c(getApplicationContext()).c(getApplicationContext()).h(this.imageUrls[this.currentIndex]).r(new CardSizeListener(this, index)).v(this.images[this.currentIndex]);
+                Glide.with(getApplicationContext()).load(this.imageUrls[this.currentIndex]).listener(new CardSizeListener(this, index)).into(this.images[this.currentIndex]);
                 int next = this.currentIndex + 1;
                 this.currentIndex = next;
             } else {

@@ -16,11 +16,10 @@ import com.dorteno.gardenex.R;
 
 import app.gardenex.ui.ScreenPagerAdapter;
 
-import tasks.ReviewTask;
+import app.dialog.DialogDismissListener;
 
-import dialog.DialogDismissListener;
-
-import com.google.android.gms.internal.ads.b91;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import databinding.BottomBarBinding;
@@ -31,30 +30,28 @@ import app.ui.ExitDialogClickListener;
 import app.ui.MainExitTask;
 import app.ui.AppDataFetchJob;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.ads2.InterstitialAdViewModel;
 import app.ads2.UserTypeViewModel;
 import app.ads2.ConfigViewModel;
 
-import text.VersionUtils;
+import androidx.viewbinding.ViewBindings;
 
-import java.util.List;
-
-import coroutines.CoroutineDispatchers;
-
-import app.callback.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import binding.ActivityMainBinding;
-import binding.SettingsBinding;
+import app.dialog.SettingsBinding;
 
-import util.ViewFinder;
-import util.PremiumChecker;
+import app.premium.PremiumChecker;
 
 import app.callbacks.ResultDispatcher;
 
-import core.SplashBinding;
-import core.ReviewManager;
+import databinding.SplashBinding;
+import com.google.android.play.core.review.ReviewManager;
 
 import app.ui.tabs.MainTabListener;
 
@@ -85,15 +82,15 @@ public final class MainActivity extends InjectableActivity {
             // The open count is stored as a string under "appOpen" and counted up by one per call,
             // so "0" becomes "1" on the first open. If the stored value fails to parse, openCount
             // keeps its old value and nothing is written.
-            String openCountText = String.valueOf(Integer.parseInt(getAppViewModel().dataStore.getValue("appOpen", "0", "AppData")) + 1);
+            String openCountText = String.valueOf(Integer.parseInt(getAppViewModel().dataStore.getString("appOpen", "0", "AppData")) + 1);
             this.openCount = Integer.parseInt(openCountText);
-            getAppViewModel().dataStore.putValue("appOpen", openCountText, "AppData");
+            getAppViewModel().dataStore.putString("appOpen", openCountText, "AppData");
             Bundle bundle = new Bundle();
             bundle.putString("open_count", openCountText);
             bundle.putString("app_open", openCountText);
             // Any failure in counting or logging is swallowed, so the version check below still
             // runs.
-            FirebaseAnalytics.getInstance(getApplicationContext()).a(bundle, "app_open");
+            FirebaseAnalytics.getInstance(getApplicationContext()).logEvent("app_open", bundle);
         } catch (Exception unused) {
         }
         String logTag = this.tag;
@@ -102,22 +99,22 @@ public final class MainActivity extends InjectableActivity {
             // Both versions must normalize to strings that parse as ints. If either fails to
             // parse, the outer catch logs it and neither the review flow nor the update dialog is
             // shown.
-            int currentVersion = Integer.parseInt(VersionUtils.normalizeVersion("2.4.1", ""));
-            int latestVersion = Integer.parseInt(VersionUtils.normalizeVersion(getConfigViewModel().repository.appUpdate.getVersionName(), ""));
-            boolean isShow = getConfigViewModel().repository.appUpdate.isShow;
-            boolean isForceShow = getConfigViewModel().repository.appUpdate.isForceShow;
-            Log.d(logTag, "checkForUpdates: " + currentVersion + ' ' + latestVersion + ' ' + getConfigViewModel().repository.appUpdate.getVersionName());
+            int currentVersion = Integer.parseInt("2.4.1".replace(".", ""));
+            int latestVersion = Integer.parseInt(getConfigViewModel().repository.getUpdate().getVersionName().replace(".", ""));
+            boolean isShow = getConfigViewModel().repository.getUpdate().isShow;
+            boolean isForceShow = getConfigViewModel().repository.getUpdate().isForceShow;
+            Log.d(logTag, "checkForUpdates: " + currentVersion + ' ' + latestVersion + ' ' + getConfigViewModel().repository.getUpdate().getVersionName());
             // When the app is not behind the remote version, it asks for a review instead of an
             // update. This happens only from the second open onward, because the first open leaves
             // openCount at 1.
             if (currentVersion >= latestVersion) {
                 if (this.openCount > 1) {
                     Log.d(logTag, "showReviewFlow: ");
-                    ReviewManager reviewManager = b91.C(this);
-                    ReviewTask reviewTask = reviewManager.requestReviewFlow();
+                    ReviewManager reviewManager = ReviewManagerFactory.create(this);
+                    Task reviewTask = reviewManager.requestReviewFlow();
                     // The review result is handled by the listener, so this method returns without
                     // waiting for it.
-                    reviewTask.addListener(new ResultDispatcher(1, reviewManager, this));
+                    reviewTask.addOnCompleteListener(new ResultDispatcher(1, reviewManager, this));
                     return;
                 }
                 return;
@@ -161,18 +158,18 @@ public final class MainActivity extends InjectableActivity {
         if (previousIcon != null) {
             // On the first call nothing is selected yet, so the null checks skip the reset to
             // grey.
-            previousIcon.setImageTintList(ContextColors.getColorStateList(this, R.color.colorSecondaryGrey));
+            previousIcon.setImageTintList(ContextCompat.getColorStateList(this, R.color.colorSecondaryGrey));
         }
         TextView previousLabel = this.selectedLabel;
         if (previousLabel != null) {
-            previousLabel.setTextColor(ContextColors.getColor(this, R.color.colorSecondaryGrey));
+            previousLabel.setTextColor(ContextCompat.getColor(this, R.color.colorSecondaryGrey));
         }
         this.selectedIcon = imageView;
         this.selectedLabel = textView;
-        imageView.setImageTintList(ContextColors.getColorStateList(this, R.color.colorAccent));
+        imageView.setImageTintList(ContextCompat.getColorStateList(this, R.color.colorAccent));
         TextView currentLabel = this.selectedLabel;
         if (currentLabel != null) {
-            currentLabel.setTextColor(ContextColors.getColor(this, R.color.colorAccent));
+            currentLabel.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
         }
     }
 
@@ -193,15 +190,15 @@ public final class MainActivity extends InjectableActivity {
         dialog.layoutDialog = (ViewGroup) layoutDialog;
         View viewBg = ((ViewGroup) dialog.layoutParentDialog).findViewById(R.id.viewBg);
         dialog.viewBg = viewBg;
-        ((TextView) dialogBinding.g).setText(getConfigViewModel().repository.appUpdate.getTitle());
-        ((TextView) dialogBinding.f).setText(getConfigViewModel().repository.appUpdate.getDescription());
+        ((TextView) dialogBinding.g).setText(getConfigViewModel().repository.getUpdate().getTitle());
+        ((TextView) dialogBinding.f).setText(getConfigViewModel().repository.getUpdate().getDescription());
         // A forced update hides the second button and never calls enableDismiss, so the only way
         // on is the update button.
         if (isForceUpdate) {
             ((Button) dialogBinding.c).setText("Update");
             ((Button) dialogBinding.b).setVisibility(8);
         } else {
-            dialog.enableDismiss();
+            dialog.setUp();
             ((Button) dialogBinding.c).setText("Update");
             ((Button) dialogBinding.b).setText("Later");
         }
@@ -218,16 +215,16 @@ public final class MainActivity extends InjectableActivity {
         // The exit interstitial is offered only to non-premium users, only when remotely enabled,
         // only after the splash step has finished, and only once. The attempted flag is set even
         // when no ad is loaded, so the next back press leaves normally.
-        if (!PremiumChecker.isPremium() && adViewModel.configViewModel.repository.exitInterstitial.isShow && !adViewModel.exitAdAttempted && adViewModel.splashFinished) {
+        if (!PremiumChecker.isPremium() && adViewModel.config.repository.getInterExit().isShow && !adViewModel.exitAdAttempted && adViewModel.splashFinished) {
             adViewModel.exitAdAttempted = true;
-            if (getAdViewModel().isInterstitialLoaded()) {
+            if (getAdViewModel().isInterstitialAdLoaded()) {
                 // The exit callback is set before the ad is shown so that it is in place when the
                 // ad closes.
-                getAdViewModel().setAdCallback(new MainExitTask(this, 1));
-                getAdViewModel().showInterstitial(this);
+                getAdViewModel().setAdListener(new MainExitTask(this, 1));
+                getAdViewModel().releaseAd(this);
                 // Keeps onResume from stacking an app-open ad on top of the exit interstitial.
                 this.resumeAdsEnabled = false;
-                FirebaseAnalytics.getInstance(getApplicationContext()).a(new Bundle(), "inter_exit_imp");
+                FirebaseAnalytics.getInstance(getApplicationContext()).logEvent("inter_exit_imp", new Bundle());
                 // Returning here skips the default back handling while the ad is on screen.
                 return;
             }
@@ -243,7 +240,7 @@ public final class MainActivity extends InjectableActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // missingId starts at the bottom bar's ID, so a missing bottom bar is the one reported.
         int missingId = R.id.bottomBar;
-        View bottomBar = ViewFinder.findChildViewById(inflate, R.id.bottomBar);
+        View bottomBar = ViewBindings.findChildViewById(inflate, R.id.bottomBar);
         // a missing top-level view breaks out to the last throw, a missing bottom bar child reaches the inner one
         findViews:
         {
@@ -251,69 +248,69 @@ public final class MainActivity extends InjectableActivity {
                 // missingChildId is updated before each lookup, so the throw names the first child
                 // that was not found.
                 int missingChildId = R.id.imgAbout;
-                ImageView imgAbout = (ImageView) ViewFinder.findChildViewById(bottomBar, R.id.imgAbout);
+                ImageView imgAbout = (ImageView) ViewBindings.findChildViewById(bottomBar, R.id.imgAbout);
                 if (imgAbout != null) {
                     missingChildId = R.id.imgCollection;
-                    ImageView imgCollection = (ImageView) ViewFinder.findChildViewById(bottomBar, R.id.imgCollection);
+                    ImageView imgCollection = (ImageView) ViewBindings.findChildViewById(bottomBar, R.id.imgCollection);
                     if (imgCollection != null) {
                         missingChildId = R.id.imgEditor;
-                        ImageView imgEditor = (ImageView) ViewFinder.findChildViewById(bottomBar, R.id.imgEditor);
+                        ImageView imgEditor = (ImageView) ViewBindings.findChildViewById(bottomBar, R.id.imgEditor);
                         if (imgEditor != null) {
                             missingChildId = R.id.imgLibrary;
-                            ImageView imgLibrary = (ImageView) ViewFinder.findChildViewById(bottomBar, R.id.imgLibrary);
+                            ImageView imgLibrary = (ImageView) ViewBindings.findChildViewById(bottomBar, R.id.imgLibrary);
                             if (imgLibrary != null) {
                                 missingChildId = R.id.imgRecent;
-                                ImageView imgRecent = (ImageView) ViewFinder.findChildViewById(bottomBar, R.id.imgRecent);
+                                ImageView imgRecent = (ImageView) ViewBindings.findChildViewById(bottomBar, R.id.imgRecent);
                                 if (imgRecent != null) {
                                     missingChildId = R.id.layoutAbout;
-                                    LinearLayout layoutAbout = (LinearLayout) ViewFinder.findChildViewById(bottomBar, R.id.layoutAbout);
+                                    LinearLayout layoutAbout = (LinearLayout) ViewBindings.findChildViewById(bottomBar, R.id.layoutAbout);
                                     if (layoutAbout != null) {
                                         missingChildId = R.id.layoutCollection;
-                                        LinearLayout layoutCollection = (LinearLayout) ViewFinder.findChildViewById(bottomBar, R.id.layoutCollection);
+                                        LinearLayout layoutCollection = (LinearLayout) ViewBindings.findChildViewById(bottomBar, R.id.layoutCollection);
                                         if (layoutCollection != null) {
                                             missingChildId = R.id.layoutEditor;
-                                            LinearLayout layoutEditor = (LinearLayout) ViewFinder.findChildViewById(bottomBar, R.id.layoutEditor);
+                                            LinearLayout layoutEditor = (LinearLayout) ViewBindings.findChildViewById(bottomBar, R.id.layoutEditor);
                                             if (layoutEditor != null) {
                                                 missingChildId = R.id.layoutLibrary;
-                                                LinearLayout layoutLibrary = (LinearLayout) ViewFinder.findChildViewById(bottomBar, R.id.layoutLibrary);
+                                                LinearLayout layoutLibrary = (LinearLayout) ViewBindings.findChildViewById(bottomBar, R.id.layoutLibrary);
                                                 if (layoutLibrary != null) {
                                                     LinearLayout bottomBarRoot = (LinearLayout) bottomBar;
                                                     missingChildId = R.id.layoutRecent;
-                                                    LinearLayout layoutRecent = (LinearLayout) ViewFinder.findChildViewById(bottomBar, R.id.layoutRecent);
+                                                    LinearLayout layoutRecent = (LinearLayout) ViewBindings.findChildViewById(bottomBar, R.id.layoutRecent);
                                                     if (layoutRecent != null) {
                                                         missingChildId = R.id.tvAbout;
-                                                        TextView tvAbout = (TextView) ViewFinder.findChildViewById(bottomBar, R.id.tvAbout);
+                                                        TextView tvAbout = (TextView) ViewBindings.findChildViewById(bottomBar, R.id.tvAbout);
                                                         if (tvAbout != null) {
                                                             missingChildId = R.id.tvCollection;
-                                                            TextView tvCollection = (TextView) ViewFinder.findChildViewById(bottomBar, R.id.tvCollection);
+                                                            TextView tvCollection = (TextView) ViewBindings.findChildViewById(bottomBar, R.id.tvCollection);
                                                             if (tvCollection != null) {
                                                                 missingChildId = R.id.tvLibrary;
-                                                                TextView tvLibrary = (TextView) ViewFinder.findChildViewById(bottomBar, R.id.tvLibrary);
+                                                                TextView tvLibrary = (TextView) ViewBindings.findChildViewById(bottomBar, R.id.tvLibrary);
                                                                 if (tvLibrary != null) {
                                                                     missingChildId = R.id.tvRecent;
-                                                                    TextView tvRecent = (TextView) ViewFinder.findChildViewById(bottomBar, R.id.tvRecent);
+                                                                    TextView tvRecent = (TextView) ViewBindings.findChildViewById(bottomBar, R.id.tvRecent);
                                                                     if (tvRecent != null) {
                                                                         missingChildId = R.id.viewEditorIndicator;
-                                                                        View viewEditorIndicator = ViewFinder.findChildViewById(bottomBar, R.id.viewEditorIndicator);
+                                                                        View viewEditorIndicator = ViewBindings.findChildViewById(bottomBar, R.id.viewEditorIndicator);
                                                                         if (viewEditorIndicator != null) {
                                                                             BottomBarBinding bottomBarBinding = new BottomBarBinding(imgAbout, imgCollection, imgLibrary, imgRecent, layoutAbout, layoutCollection, layoutEditor, layoutLibrary, layoutRecent, tvAbout, tvCollection, tvLibrary, tvRecent, viewEditorIndicator);
                                                                             // From here on, a missing view is reported through
                                                                             // missingId and the outer throw.
                                                                             missingId = R.id.container;
-                                                                            LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.container);
+                                                                            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.container);
                                                                             if (container != null) {
                                                                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                                                 missingId = R.id.layoutParentSplash;
-                                                                                View splashView = ViewFinder.findChildViewById(inflate, R.id.layoutParentSplash);
+                                                                                View splashView = ViewBindings.findChildViewById(inflate, R.id.layoutParentSplash);
                                                                                 if (splashView != null) {
                                                                                     // The splash binding is bound from its own root
                                                                                     // view.
                                                                                     SplashBinding splashBinding = SplashBinding.bind(splashView);
                                                                                     missingId = R.id.view;
-                                                                                    View view = ViewFinder.findChildViewById(inflate, R.id.view);
+                                                                                    View view = ViewBindings.findChildViewById(inflate, R.id.view);
                                                                                     if (view != null) {
                                                                                         missingId = R.id.viewPager;
-                                                                                        ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(inflate, R.id.viewPager);
+                                                                                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                                                                                         if (viewPager != null) {
                                                                                             // The inflated root fills two constructor slots,
                                                                                             // once as root and once as layoutParent, so
@@ -331,19 +328,19 @@ public final class MainActivity extends InjectableActivity {
                                                                                             setContentView(constraintLayout);
                                                                                             // App data loading starts before the splash
                                                                                             // decision, which runs checkForUpdates.
-                                                                                            getAppViewModel().loadAppData();
+                                                                                            getAppViewModel().loadUserType();
                                                                                             InterstitialAdViewModel adViewModel = getAdViewModel();
                                                                                             // The splash interstitial shows at most once,
                                                                                             // guarded by splashAdShown on the view model. When
                                                                                             // it does show, checkForUpdates is not called here.
-                                                                                            if (!PremiumChecker.isPremium() && adViewModel.configViewModel.repository.splashInterstitial.isShow && !adViewModel.splashAdShown) {
-                                                                                                if (getAdViewModel().isInterstitialLoaded()) {
-                                                                                                    getAdViewModel().setAdCallback(new MainExitTask(this, 0));
-                                                                                                    getAdViewModel().showInterstitial(this);
+                                                                                            if (!PremiumChecker.isPremium() && adViewModel.config.repository.getInterSplash().isShow && !adViewModel.splashAdShown) {
+                                                                                                if (getAdViewModel().isInterstitialAdLoaded()) {
+                                                                                                    getAdViewModel().setAdListener(new MainExitTask(this, 0));
+                                                                                                    getAdViewModel().releaseAd(this);
                                                                                                     getAdViewModel().splashAdShown = true;
-                                                                                                    FirebaseAnalytics.getInstance(getApplicationContext()).a(new Bundle(), "inter_splash_imp");
+                                                                                                    FirebaseAnalytics.getInstance(getApplicationContext()).logEvent("inter_splash_imp", new Bundle());
                                                                                                 } else {
-                                                                                                    FirebaseAnalytics.getInstance(getApplicationContext()).a(new Bundle(), "inter_splash_not_loaded");
+                                                                                                    FirebaseAnalytics.getInstance(getApplicationContext()).logEvent("inter_splash_not_loaded", new Bundle());
                                                                                                     // With no ad to show, the splash step is marked
                                                                                                     // finished at once, which also allows the exit
                                                                                                     // interstitial later.
@@ -351,16 +348,16 @@ public final class MainActivity extends InjectableActivity {
                                                                                                     checkForUpdates();
                                                                                                 }
                                                                                             } else {
+                                                                                                getAdViewModel().splashFinished = true;
                                                                                                 checkForUpdates();
                                                                                             }
-                                                                                            ScreenPagerAdapter screenPagerAdapter = new ScreenPagerAdapter(P.t(), z);
+                                                                                            ScreenPagerAdapter screenPagerAdapter = new ScreenPagerAdapter(getSupportFragmentManager(), getLifecycle());
                                                                                             ((ViewPager2) this.binding.viewPager).setOffscreenPageLimit(4);
                                                                                             ((ViewPager2) this.binding.viewPager).setAdapter(screenPagerAdapter);
                                                                                             ((ViewPager2) this.binding.viewPager).setNestedScrollingEnabled(false);
                                                                                             ViewPager2 pager = (ViewPager2) this.binding.viewPager;
                                                                                             MainTabListener mainTabListener = new MainTabListener(this, 2);
-                                                                                            // registers the page change callback on the pager
-                                                                                            ((List) pager.y.b).add(mainTabListener);
+                                                                                            pager.registerOnPageChangeCallback(mainTabListener);
                                                                                             ImageView collectionIcon = ((BottomBarBinding) this.binding.bottomBar).imgCollection;
                                                                                             TextView collectionLabel = ((BottomBarBinding) this.binding.bottomBar).tvCollection;
                                                                                             // The collection tab is highlighted directly,
@@ -375,7 +372,7 @@ public final class MainActivity extends InjectableActivity {
                                                                                             ((BottomBarBinding) this.binding.bottomBar).layoutAbout.setOnClickListener(new MainTabClickListener(this, 4));
                                                                                             // The app data fetch runs on the main dispatcher
                                                                                             // after all views and listeners are set up.
-                                                                                            CoroutineLauncher.launch(CoroutineDispatchers.main, null, new AppDataFetchJob(this, null), 3);
+                                                                                            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AppDataFetchJob(this, null));
                                                                                             return;
                                                                                         }
                                                                                     }

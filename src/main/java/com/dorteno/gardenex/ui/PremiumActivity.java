@@ -1,7 +1,5 @@
 package com.dorteno.gardenex.ui;
 
-import android.animation.Animator;
-import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,25 +17,25 @@ import com.dorteno.gardenex.R;
 
 import app.gardenex.ui.MultiActionClickListener;
 
-import com.google.android.gms.internal.ads.s3_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
 
 import app.ui.BillingStateObserver;
 import app.ui.InjectableActivity;
 import app.ui.ObserverWrapper;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.ads2.BillingViewModel;
 import app.ads2.UserTypeViewModel;
 
-import util.AppUtils;
-import util.PremiumChecker;
+import app.premium.PremiumChecker;
 
 import databinding.PremiumBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen for the premium offer. A user who is already premium sees a fixed "purchased" state. Any
@@ -58,7 +56,7 @@ public final class PremiumActivity extends InjectableActivity {
     public boolean fromApp = true;
 
     public final String logTag = "PTAGER";
-    public final s3_2 shimmerHelper = new s3_2();
+    public final Shimmer shimmerHelper = new Shimmer();
 
     public PremiumActivity() {
         super(3);
@@ -81,7 +79,7 @@ public final class PremiumActivity extends InjectableActivity {
         if (billingViewModel != null) {
             return billingViewModel;
         }
-        NullChecks.throwUninitialized("purchaseViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("purchaseViewModel");
         throw null;
     }
 
@@ -95,13 +93,13 @@ public final class PremiumActivity extends InjectableActivity {
         // id always holds the view being looked up, so the exception below names the first one
         // that is missing.
         int id = R.id.btnDialogPositive;
-        Button button = (Button) AppUtils.findChildViewById(view, R.id.btnDialogPositive);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnDialogPositive);
         if (button != null) {
             id = R.id.txtDialogDesc;
-            TextView descView = (TextView) AppUtils.findChildViewById(view, R.id.txtDialogDesc);
+            TextView descView = (TextView) ViewBindings.findChildViewById(view, R.id.txtDialogDesc);
             if (descView != null) {
                 id = R.id.txtDialogTitle;
-                TextView titleView = (TextView) AppUtils.findChildViewById(view, R.id.txtDialogTitle);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.txtDialogTitle);
                 if (titleView != null) {
                     // The layout's root must stay a RelativeLayout, or this cast throws
                     // ClassCastException.
@@ -147,55 +145,55 @@ public final class PremiumActivity extends InjectableActivity {
         // As in showDialog, id follows each lookup, so the thrown message names the first required
         // view that is missing.
         int id = R.id.img1;
-        ImageView img1 = (ImageView) AppUtils.findChildViewById(view, R.id.img1);
+        ImageView img1 = (ImageView) ViewBindings.findChildViewById(view, R.id.img1);
         if (img1 != null) {
             id = R.id.img2;
-            ImageView img2 = (ImageView) AppUtils.findChildViewById(view, R.id.img2);
+            ImageView img2 = (ImageView) ViewBindings.findChildViewById(view, R.id.img2);
             if (img2 != null) {
                 id = R.id.img3;
-                ImageView img3 = (ImageView) AppUtils.findChildViewById(view, R.id.img3);
+                ImageView img3 = (ImageView) ViewBindings.findChildViewById(view, R.id.img3);
                 if (img3 != null) {
                     id = R.id.img4;
-                    ImageView img4 = (ImageView) AppUtils.findChildViewById(view, R.id.img4);
+                    ImageView img4 = (ImageView) ViewBindings.findChildViewById(view, R.id.img4);
                     if (img4 != null) {
                         id = R.id.imgDisplay;
-                        ImageView imgDisplay = (ImageView) AppUtils.findChildViewById(view, R.id.imgDisplay);
+                        ImageView imgDisplay = (ImageView) ViewBindings.findChildViewById(view, R.id.imgDisplay);
                         if (imgDisplay != null) {
                             id = R.id.imgPurchase;
-                            ImageView imgPurchase = (ImageView) AppUtils.findChildViewById(view, R.id.imgPurchase);
+                            ImageView imgPurchase = (ImageView) ViewBindings.findChildViewById(view, R.id.imgPurchase);
                             if (imgPurchase != null) {
                                 id = R.id.imgTitle;
-                                ImageView imgTitle = (ImageView) AppUtils.findChildViewById(view, R.id.imgTitle);
+                                ImageView imgTitle = (ImageView) ViewBindings.findChildViewById(view, R.id.imgTitle);
                                 if (imgTitle != null) {
                                     id = R.id.layoutPurchase;
-                                    ConstraintLayout layoutPurchase = (ConstraintLayout) AppUtils.findChildViewById(view, R.id.layoutPurchase);
+                                    ConstraintLayout layoutPurchase = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutPurchase);
                                     if (layoutPurchase != null) {
                                         id = R.id.progressLoad;
-                                        ProgressBar progressLoad = (ProgressBar) AppUtils.findChildViewById(view, R.id.progressLoad);
+                                        ProgressBar progressLoad = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressLoad);
                                         if (progressLoad != null) {
                                             id = R.id.tv1;
-                                            TextView tv1 = (TextView) AppUtils.findChildViewById(view, R.id.tv1);
+                                            TextView tv1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv1);
                                             if (tv1 != null) {
                                                 id = R.id.tv2;
-                                                TextView tv2 = (TextView) AppUtils.findChildViewById(view, R.id.tv2);
+                                                TextView tv2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv2);
                                                 if (tv2 != null) {
                                                     id = R.id.tv3;
-                                                    TextView tv3 = (TextView) AppUtils.findChildViewById(view, R.id.tv3);
+                                                    TextView tv3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv3);
                                                     if (tv3 != null) {
                                                         id = R.id.tv4;
-                                                        TextView tv4 = (TextView) AppUtils.findChildViewById(view, R.id.tv4);
+                                                        TextView tv4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv4);
                                                         if (tv4 != null) {
                                                             id = R.id.tvPurchase;
-                                                            ShimmerTextView tvPurchase = (ShimmerTextView) AppUtils.findChildViewById(view, R.id.tvPurchase);
+                                                            ShimmerTextView tvPurchase = (ShimmerTextView) ViewBindings.findChildViewById(view, R.id.tvPurchase);
                                                             if (tvPurchase != null) {
                                                                 id = R.id.tvStatus;
-                                                                TextView tvStatus = (TextView) AppUtils.findChildViewById(view, R.id.tvStatus);
+                                                                TextView tvStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatus);
                                                                 if (tvStatus != null) {
                                                                     id = R.id.tvTitle;
-                                                                    TextView tvTitle = (TextView) AppUtils.findChildViewById(view, R.id.tvTitle);
+                                                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                                     if (tvTitle != null) {
                                                                         id = R.id.viewDisplay;
-                                                                        View viewDisplay = AppUtils.findChildViewById(view, R.id.viewDisplay);
+                                                                        View viewDisplay = ViewBindings.findChildViewById(view, R.id.viewDisplay);
                                                                         if (viewDisplay != null) {
                                                                             // The root of activity_premium must be a
                                                                             // ConstraintLayout for this cast and the binding to
@@ -221,27 +219,27 @@ public final class PremiumActivity extends InjectableActivity {
                                                                                 this.getWindow().addFlags(1024);
                                                                             } catch (Exception ignored) {
                                                                             }
-                                                                            s3_2 shimmer = this.shimmerHelper;
-                                                                            shimmer.b = 1500L;
+                                                                            Shimmer shimmer = this.shimmerHelper;
+                                                                            shimmer.setDuration(1500L);
                                                                             PremiumBinding currentBinding = this.binding;
                                                                             if (currentBinding == null) {
-                                                                                NullChecks.throwUninitialized("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
-                                                                            shimmer.a((ShimmerTextView) currentBinding.tvPurchase);
+                                                                            shimmer.start((ShimmerTextView) currentBinding.tvPurchase);
                                                                             // Both display views run the same scale animation.
                                                                             // Each loads its own Animation instance rather than
                                                                             // sharing one between views.
                                                                             currentBinding = this.binding;
                                                                             if (currentBinding == null) {
-                                                                                NullChecks.throwUninitialized("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                             ((ImageView) currentBinding.imgDisplay).startAnimation(
                                                                                     AnimationUtils.loadAnimation(this, R.anim.anim_scale_premium_display));
                                                                             currentBinding = this.binding;
                                                                             if (currentBinding == null) {
-                                                                                NullChecks.throwUninitialized("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                             ((View) currentBinding.viewDisplay).startAnimation(
@@ -252,13 +250,13 @@ public final class PremiumActivity extends InjectableActivity {
                                                                             if (PremiumChecker.isPremium()) {
                                                                                 currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
-                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 ((TextView) currentBinding.tvStatus).setVisibility(View.GONE);
                                                                                 currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
-                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 ((ProgressBar) currentBinding.progressLoad).setVisibility(View.GONE);
@@ -267,26 +265,26 @@ public final class PremiumActivity extends InjectableActivity {
                                                                                 // keep the layout's default.
                                                                                 currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
-                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 ((ConstraintLayout) currentBinding.layoutPurchase).setBackground(
-                                                                                        ContextColors.getDrawable(this.getApplicationContext(), R.drawable.bg_btn_premium));
+                                                                                        ContextCompat.getDrawable(this.getApplicationContext(), R.drawable.bg_btn_premium));
                                                                                 currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
-                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 ((ShimmerTextView) currentBinding.tvPurchase).setVisibility(View.VISIBLE);
                                                                                 currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
-                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 ((ImageView) currentBinding.imgPurchase).setVisibility(View.VISIBLE);
                                                                                 currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
-                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 ((ShimmerTextView) currentBinding.tvPurchase).setText(
@@ -299,7 +297,7 @@ public final class PremiumActivity extends InjectableActivity {
                                                                                 // injection has not set the view model.
                                                                                 BillingViewModel statusViewModel = this.getPurchaseViewModel();
                                                                                 BillingStateObserver observer = new BillingStateObserver(this, 0);
-                                                                                statusViewModel.statusMessage.observe(this, new ObserverWrapper(2, observer));
+                                                                                statusViewModel.billingStatus.observe(this, new ObserverWrapper(2, observer));
                                                                                 BillingViewModel purchaseStatusViewModel = this.getPurchaseViewModel();
                                                                                 BillingStateObserver observer2 = new BillingStateObserver(this, 1);
                                                                                 purchaseStatusViewModel.purchaseStatus.observe(this, new ObserverWrapper(2, observer2));
@@ -331,12 +329,9 @@ public final class PremiumActivity extends InjectableActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Cancels any animator still held by the helper after the activity is destroyed. A null
-        // value means there is nothing to stop.
-        Animator animator = (ObjectAnimator) this.shimmerHelper.f;
-        if (animator != null) {
-            animator.cancel();
-        }
+        // Cancels any animator still held by the helper after the activity is destroyed. Without
+        // one there is nothing to stop.
+        this.shimmerHelper.cancel();
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -23,7 +23,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.factor.bouncy.BouncyNestedScrollView;
-import com.google.android.gms.internal.ads.b91;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -37,7 +39,7 @@ import app.ui.InjectableActivity;
 import activity.PresetClickListener;
 import app.ui.TabSelectionListener;
 
-import viewmodel.AppViewModel;
+import app.ads2.UserTypeViewModel;
 import app.ads2.ConfigViewModel;
 import app.ads2.DispatchTask;
 import app.ads2.InterstitialAdViewModel;
@@ -51,35 +53,31 @@ import app.gardenex.ui.PresetAdapter;
 
 import app.util.AnalyticsLogger;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
-import app.callback.CoroutineLauncher;
 
-import dispatch.CoroutineDispatchers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import settings.SettingsBinding;
+import app.dialog.SettingsBinding;
 
-import support.ReviewManager;
-import support.ViewModelProvider;
+import kotlin.Pair;
 
-import tabs.Tab;
-
-import tasks.ReviewTask;
-
-import tuples.Pair;
-
-import util.Extensions;
-import util.PremiumChecker;
+import app.premium.PremiumChecker;
 
 import java.util.ArrayList;
 import java.util.Random;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PresetActivity extends InjectableActivity {
     public static final int DEFAULT_VALUE = 0;
     public PresetExtraBinding binding;
-    public AppViewModel appViewModel;
+    public UserTypeViewModel appViewModel;
     public SettingsBinding helper;
     /**
      * True between onCreate or onResume and the next onPause. goToPresetExtra acts only while it
@@ -190,7 +188,7 @@ public final class PresetActivity extends InjectableActivity {
         DownloadFailureHandler downloadFailureHandler = new DownloadFailureHandler(this);
         // DownloadFailureHandler is handed to the job together with this activity so the job can
         // report back to the screen.
-        CoroutineLauncher.launch(Extensions.getViewModelScope(presetViewModel2), CoroutineDispatchers.IO, new PresetDownloadJob(presetViewModel2, this, preset, downloadFailureHandler, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(presetViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PresetDownloadJob(presetViewModel2, this, preset, downloadFailureHandler, null));
     }
 
     /**
@@ -314,7 +312,7 @@ public final class PresetActivity extends InjectableActivity {
                     throw null;
                 }
                 Preset preset6 = presetViewModel26.preset;
-                String unlockText = androidx.datastore.preferences.a_2.o("Unlock ", preset6 != null ? preset6.getName() : null);
+                String unlockText = "Unlock " + (preset6 != null ? preset6.getName() : null);
                 presetBinding9.tvPremium.setText(unlockText);
             } else {
                 presetViewModel2 = this.viewModel;
@@ -361,7 +359,7 @@ public final class PresetActivity extends InjectableActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppViewModel appModel = this.appViewModel;
+        UserTypeViewModel appModel = this.appViewModel;
         if (appModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appViewModel");
             throw null;
@@ -379,7 +377,7 @@ public final class PresetActivity extends InjectableActivity {
         PresetClickListener listener3 = new PresetClickListener(this, 3);
         LinearLayout layoutPremium = presetBinding15.layoutPremium;
         layoutPremium.setOnClickListener(listener3);
-        RequestManager requestManager = Glide.c(this).d(this);
+        RequestManager requestManager = Glide.with(this);
         presetViewModel2 = this.viewModel;
         if (presetViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
@@ -388,27 +386,27 @@ public final class PresetActivity extends InjectableActivity {
         preset = presetViewModel2.preset;
         // Only the "after" image gets a GlideLoadListener. The "before" image below loads without
         // one.
-        RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) requestManager.h(preset != null ? preset.getImgAfter() : null).e()).i()).r(new GlideLoadListener(this, 1));
+        RequestBuilder requestBuilder = requestManager.load(preset != null ? preset.getImgAfter() : null).listener(new GlideLoadListener(this, 1));
         PresetExtraBinding presetBinding16 = this.binding;
         if (presetBinding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        requestBuilder.v(presetBinding16.imgAfter);
-        RequestManager requestManager2 = Glide.c(this).d(this);
+        requestBuilder.into(presetBinding16.imgAfter);
+        RequestManager requestManager2 = Glide.with(this);
         PresetViewModel2 presetViewModel27 = this.viewModel;
         if (presetViewModel27 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
             throw null;
         }
         Preset preset7 = presetViewModel27.preset;
-        RequestBuilder requestBuilder2 = requestManager2.h(preset7 != null ? preset7.getImgBefore() : null);
+        RequestBuilder requestBuilder2 = requestManager2.load(preset7 != null ? preset7.getImgBefore() : null);
         PresetExtraBinding presetBinding17 = this.binding;
         if (presetBinding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        requestBuilder2.v(presetBinding17.imgBefore);
+        requestBuilder2.into(presetBinding17.imgBefore);
         if (this.viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
             throw null;
@@ -504,7 +502,7 @@ public final class PresetActivity extends InjectableActivity {
             getAdViewModel();
             PresetActivity presetActivity = this;
             recyclerView2.setAdapter(new MorePresetAdapter(presetActivity, arrayList));
-            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             PresetExtraBinding presetBinding25 = this.binding;
             if (presetBinding25 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -537,32 +535,32 @@ public final class PresetActivity extends InjectableActivity {
         }
         TabLayout tabOriginal2 = (TabLayout) presetBinding28.tabOriginal;
         // "Before" is added first and "After" second, so index 1 further down refers to "After".
-        Tab beforeTab = tabOriginal2.h();
-        beforeTab.b("Before");
-        tabOriginal2.b(beforeTab, tabOriginal2.x.isEmpty());
+        TabLayout.Tab beforeTab = tabOriginal2.newTab();
+        beforeTab.setText("Before");
+        tabOriginal2.addTab(beforeTab);
         PresetExtraBinding presetBinding29 = this.binding;
         if (presetBinding29 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TabLayout tabOriginal3 = (TabLayout) presetBinding29.tabOriginal;
-        Tab afterTab = tabOriginal3.h();
-        afterTab.b("After");
-        tabOriginal3.b(afterTab, tabOriginal3.x.isEmpty());
+        TabLayout.Tab afterTab = tabOriginal3.newTab();
+        afterTab.setText("After");
+        tabOriginal3.addTab(afterTab);
         PresetExtraBinding presetBinding30 = this.binding;
         if (presetBinding30 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TabLayout) presetBinding30.tabOriginal).a(new TabSelectionListener(this, 1));
+        ((TabLayout) presetBinding30.tabOriginal).addOnTabSelectedListener(new TabSelectionListener(this, 1));
         PresetExtraBinding presetBinding31 = this.binding;
         if (presetBinding31 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Tab selectedTab = ((TabLayout) presetBinding31.tabOriginal).g(1);
+        TabLayout.Tab selectedTab = ((TabLayout) presetBinding31.tabOriginal).getTabAt(1);
         if (selectedTab != null) {
-            selectedTab.a();
+            selectedTab.select();
         }
         PresetViewModel2 presetViewModel29 = this.viewModel;
         if (presetViewModel29 == null) {
@@ -579,8 +577,8 @@ public final class PresetActivity extends InjectableActivity {
                 throw null;
             }
             Log.d(presetViewModel210.tag, "showReviewFlow: ");
-            ReviewManager reviewManager = b91.C(this);
-            ReviewTask reviewTask = reviewManager.requestReviewFlow();
+            ReviewManager reviewManager = ReviewManagerFactory.create(this);
+            Task reviewTask = reviewManager.requestReviewFlow();
             Intrinsics.checkNotNullExpressionValue(reviewTask, "requestReviewFlow(...)");
             reviewTask.addOnCompleteListener(new DispatchTask(reviewManager, this, presetViewModel210, 0));
         }
@@ -615,81 +613,80 @@ public final class PresetActivity extends InjectableActivity {
         // i always holds the id of the view looked up last. When a lookup returns null, the
         // exception at the end names exactly that id.
         int i = R.id.container;
-        LinearLayout linearLayout = (LinearLayout) Extensions.findChildViewById(viewInflate, R.id.container);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.container);
         if (linearLayout != null) {
             i = R.id.imgAdd;
-            ImageView imageView = (ImageView) Extensions.findChildViewById(viewInflate, R.id.imgAdd);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.imgAdd);
             if (imageView != null) {
                 i = R.id.imgAfter;
-                ImageView imageView2 = (ImageView) Extensions.findChildViewById(viewInflate, R.id.imgAfter);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.imgAfter);
                 if (imageView2 != null) {
                     i = R.id.imgBack;
-                    ImageView imageView3 = (ImageView) Extensions.findChildViewById(viewInflate, R.id.imgBack);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.imgBack);
                     if (imageView3 != null) {
                         i = R.id.imgBefore;
-                        ImageView imageView4 = (ImageView) Extensions.findChildViewById(viewInflate, R.id.imgBefore);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.imgBefore);
                         if (imageView4 != null) {
                             i = R.id.imgDownload;
-                            ImageView imageView5 = (ImageView) Extensions.findChildViewById(viewInflate, R.id.imgDownload);
+                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.imgDownload);
                             if (imageView5 != null) {
                                 i = R.id.imgHelp;
-                                // imgHelp, layoutParentDialog, progressLoad and scrollView are
+                                // imgHelp, progressLoad and scrollView are
                                 // only checked for presence. They are not stored in the binding.
-                                if (((ImageView) Extensions.findChildViewById(viewInflate, R.id.imgHelp)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(viewInflate, R.id.imgHelp)) != null) {
                                     i = R.id.imgPremium;
-                                    ImageView imageView6 = (ImageView) Extensions.findChildViewById(viewInflate, R.id.imgPremium);
+                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.imgPremium);
                                     if (imageView6 != null) {
                                         i = R.id.layoutAction;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) Extensions.findChildViewById(viewInflate, R.id.layoutAction);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.layoutAction);
                                         if (constraintLayout != null) {
                                             i = R.id.layoutAdd;
-                                            LinearLayout linearLayout2 = (LinearLayout) Extensions.findChildViewById(viewInflate, R.id.layoutAdd);
+                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.layoutAdd);
                                             if (linearLayout2 != null) {
                                                 i = R.id.layoutHelp;
-                                                LinearLayout linearLayout3 = (LinearLayout) Extensions.findChildViewById(viewInflate, R.id.layoutHelp);
+                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.layoutHelp);
                                                 if (linearLayout3 != null) {
                                                     // The inflated root must be a ConstraintLayout. The
                                                     // same object is passed to the binding both as the
                                                     // root and as its layout field.
                                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) viewInflate;
-                                                    if (((ConstraintLayout) Extensions.findChildViewById(viewInflate, R.id.layoutParentDialog)) != null) {
-                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) Extensions.findChildViewById(viewInflate, R.id.layoutParentPreset);
+                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.layoutParentPreset);
                                                         if (constraintLayout3 != null) {
-                                                            LinearLayout linearLayout4 = (LinearLayout) Extensions.findChildViewById(viewInflate, R.id.layoutPremium);
+                                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.layoutPremium);
                                                             if (linearLayout4 != null) {
-                                                                ProgressBar progressBar = (ProgressBar) Extensions.findChildViewById(viewInflate, R.id.progressBar);
+                                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(viewInflate, R.id.progressBar);
                                                                 if (progressBar != null) {
-                                                                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) Extensions.findChildViewById(viewInflate, R.id.progressDownload);
+                                                                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(viewInflate, R.id.progressDownload);
                                                                     if (circularProgressIndicator != null) {
-                                                                        LinearLayout linearLayout5 = (LinearLayout) Extensions.findChildViewById(viewInflate, R.id.progressLayout);
+                                                                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.progressLayout);
                                                                         if (linearLayout5 != null) {
-                                                                            if (((ProgressBar) Extensions.findChildViewById(viewInflate, R.id.progressLoad)) != null) {
-                                                                                RecyclerView recyclerView = (RecyclerView) Extensions.findChildViewById(viewInflate, R.id.recyclerView);
+                                                                            if (((ProgressBar) ViewBindings.findChildViewById(viewInflate, R.id.progressLoad)) != null) {
+                                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.recyclerView);
                                                                                 if (recyclerView != null) {
-                                                                                    if (((BouncyNestedScrollView) Extensions.findChildViewById(viewInflate, R.id.scrollView)) != null) {
-                                                                                        TabLayout tabLayout = (TabLayout) Extensions.findChildViewById(viewInflate, R.id.tabOriginal);
+                                                                                    if (((BouncyNestedScrollView) ViewBindings.findChildViewById(viewInflate, R.id.scrollView)) != null) {
+                                                                                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(viewInflate, R.id.tabOriginal);
                                                                                         if (tabLayout != null) {
-                                                                                            TextView textView = (TextView) Extensions.findChildViewById(viewInflate, R.id.tvAdd);
+                                                                                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvAdd);
                                                                                             if (textView != null) {
-                                                                                                TextView textView2 = (TextView) Extensions.findChildViewById(viewInflate, R.id.tvPremium);
+                                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvPremium);
                                                                                                 if (textView2 != null) {
-                                                                                                    TextView textView3 = (TextView) Extensions.findChildViewById(viewInflate, R.id.tvProgressDownload);
+                                                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvProgressDownload);
                                                                                                     if (textView3 != null) {
-                                                                                                        TextView textView4 = (TextView) Extensions.findChildViewById(viewInflate, R.id.txtDownloads);
+                                                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.txtDownloads);
                                                                                                         if (textView4 != null) {
-                                                                                                            TextView textView5 = (TextView) Extensions.findChildViewById(viewInflate, R.id.txtName);
+                                                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.txtName);
                                                                                                             if (textView5 != null) {
-                                                                                                                TextView textView6 = (TextView) Extensions.findChildViewById(viewInflate, R.id.txtStatus);
+                                                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.txtStatus);
                                                                                                                 if (textView6 != null) {
-                                                                                                                    TextView textView7 = (TextView) Extensions.findChildViewById(viewInflate, R.id.txtTitle);
+                                                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.txtTitle);
                                                                                                                     if (textView7 != null) {
-                                                                                                                        View viewBgDownload = Extensions.findChildViewById(viewInflate, R.id.viewBgDownload);
+                                                                                                                        View viewBgDownload = ViewBindings.findChildViewById(viewInflate, R.id.viewBgDownload);
                                                                                                                         if (viewBgDownload != null) {
                                                                                                                             this.binding = new PresetExtraBinding(constraintLayout2, linearLayout, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, constraintLayout, linearLayout2, linearLayout3, constraintLayout2, constraintLayout3, linearLayout4, progressBar, circularProgressIndicator, linearLayout5, recyclerView, tabLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, viewBgDownload);
                                                                                                                             setContentView(constraintLayout2);
                                                                                                                             FirebaseAnalytics.getInstance(this);
-                                                                                                                            this.viewModel = (PresetViewModel2) new ViewModelProvider(this, new u0_2(getApplication())).get(PresetViewModel2.class);
-                                                                                                                            this.viewModel = (PresetViewModel2) new ViewModelProvider(this, new u0_2(getApplication())).get(PresetViewModel2.class);
+                                                                                                                            this.viewModel = (PresetViewModel2) new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(PresetViewModel2.class);
+                                                                                                                            this.viewModel = (PresetViewModel2) new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(PresetViewModel2.class);
                                                                                                                             // adViewModel must already be assigned when onCreate
                                                                                                                             // reaches this point, because getAdViewModel throws
                                                                                                                             // otherwise.
@@ -706,8 +703,8 @@ public final class PresetActivity extends InjectableActivity {
                                                                                                                                 // includes this visit.
                                                                                                                                 int i2 = ++adViewModel2.maxRetries;
                                                                                                                                 ConfigViewModel configViewModel = adViewModel2.config;
-                                                                                                                                Log.d(adViewModel2.tag, "reqInterPresetExit: " + i2 + " " + configViewModel.repository.interPresetExit);
-                                                                                                                                InterPresetExit interPresetExit = configViewModel.repository.interPresetExit;
+                                                                                                                                Log.d(adViewModel2.tag, "reqInterPresetExit: " + i2 + " " + configViewModel.repository.getInterPresetExit());
+                                                                                                                                InterPresetExit interPresetExit = configViewModel.repository.getInterPresetExit();
                                                                                                                                 // show the exit interstitial once every configured number of visits
                                                                                                                                 if (interPresetExit.isShow && adViewModel2.maxRetries >= interPresetExit.getFrequency()) {
                                                                                                                                     // The counter resets whether or not an ad is loaded,
@@ -718,7 +715,7 @@ public final class PresetActivity extends InjectableActivity {
                                                                                                                                     adViewModel2.maxRetries = 0;
                                                                                                                                     if (adViewModel2.isInterstitialAdLoaded()) {
                                                                                                                                         adViewModel2.releaseAd(this);
-                                                                                                                                        AnalyticsLogger.log(Maps.mapOf(new Pair("source", "interPresetExit"), new Pair("type", "imp")));
+                                                                                                                                        AnalyticsLogger.logEvent(MapsKt.mapOf(new Pair("source", "interPresetExit"), new Pair("type", "imp")));
                                                                                                                                         // retryCount becomes -1 only when an ad was actually
                                                                                                                                         // released here. Every creation sets it back to 0 a
                                                                                                                                         // few lines above.
@@ -728,7 +725,7 @@ public final class PresetActivity extends InjectableActivity {
                                                                                                                                     // even when no ad was loaded. It can therefore
                                                                                                                                     // outnumber the "imp" entries logged through
                                                                                                                                     // AnalyticsLogger above.
-                                                                                                                                    FirebaseAnalytics.getInstance(getApplicationContext()).a(new Bundle(), "inter_preset_exit_imp");
+                                                                                                                                    FirebaseAnalytics.getInstance(getApplicationContext()).logEvent("inter_preset_exit_imp", new Bundle());
                                                                                                                                 }
                                                                                                                             }
                                                                                                                             PresetViewModel2 presetViewModel2 = this.viewModel;
@@ -775,9 +772,9 @@ public final class PresetActivity extends InjectableActivity {
                                                                                                                                 // String.valueOf never produces the text "null"
                                                                                                                                 // here.
                                                                                                                                 String selectedName = String.valueOf(presetViewModel25.selectedName);
-                                                                                                                                androidx.lifecycle.c0_2 liveData = new androidx.lifecycle.c0_2();
-                                                                                                                                CoroutineLauncher.launch(Extensions.getViewModelScope(presetViewModel25), null, new SaveRecentJob(presetViewModel25, selectedName, liveData, null), 3);
-                                                                                                                                liveData.e(this, new ActivityObserver(this, 0));
+                                                                                                                                androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData();
+                                                                                                                                BuildersKt.launch(ViewModelKt.getViewModelScope(presetViewModel25), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRecentJob(presetViewModel25, selectedName, liveData, null));
+                                                                                                                                liveData.observe(this, new ActivityObserver(this, 0));
                                                                                                                             } else {
                                                                                                                                 // This activity is not finished after starting
                                                                                                                                 // MainActivity.
@@ -834,9 +831,6 @@ public final class PresetActivity extends InjectableActivity {
                                                         } else {
                                                             i = R.id.layoutParentPreset;
                                                         }
-                                                    } else {
-                                                        i = R.id.layoutParentDialog;
-                                                    }
                                                 }
                                             }
                                         }

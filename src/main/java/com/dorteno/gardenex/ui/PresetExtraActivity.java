@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -22,11 +22,8 @@ import app.gardenex.ui.GlideLoadListener;
 import app.gardenex.ui.MorePresetAdapter;
 import app.gardenex.ui.PresetAdapter;
 
-import ads.BannerAdView;
-import ads.BannerSize;
-import ads.BaseBannerView;
-
-import cache.CacheLoader;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.dorteno.gardenex.R;
 import com.dorteno.gardenex.model.BannerPresetExtra;
@@ -43,17 +40,12 @@ import databinding.PresetExtraBinding;
 
 import app.util.DisplayUtils;
 
-import helpers.PremiumChecker;
-import helpers.SafeParcelReader;
+import app.premium.PremiumChecker;
 
-import app.callback.CoroutineLauncher;
 
-import mainthread.MainThreadDispatcher;
 
-import pooling.PoolDispatcher;
-
-import scheduling.DispatcherRegistry;
-import scheduling.TaskScope;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.AdBannerLayoutListener;
 import app.ui.AdCallback;
@@ -62,7 +54,6 @@ import app.ui.DelayedAction;
 import app.ui.ExtraMenuClickListener;
 import app.ui.InjectableActivity;
 
-import text.StringFormatter;
 
 import app.ads2.InterstitialAdViewModel;
 import app.ads2.PresetViewModel2;
@@ -71,6 +62,10 @@ import app.ads2.UserTypeViewModel;
 
 import java.util.ArrayList;
 import java.util.Random;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen for one preset passed as the "preset" intent extra. It shows before/after images, the
@@ -79,7 +74,7 @@ import java.util.Random;
 public final class PresetExtraActivity extends InjectableActivity {
    public static final int INITIAL_COUNT = 0;
    public InterstitialAdViewModel adViewModel;
-   public BannerAdView adView;
+   public AdView adView;
    public boolean isLoaded;
    public PresetExtraBinding binding;
    public PresetViewModel2 viewModel;
@@ -94,12 +89,11 @@ public final class PresetExtraActivity extends InjectableActivity {
       // The job runs on the view model's scope, so it is tied to that view model's lifetime rather
       // than to this call.
       PresetViewModel2 viewModel = activity.viewModel;
-      TaskScope scope = SafeParcelReader.viewModelScope(viewModel);
-      PoolDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-      CoroutineLauncher.launch(scope, MainThreadDispatcher.instance, new SharePresetJob(viewModel, activity, null), 2);
+      CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+      BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SharePresetJob(viewModel, activity, null));
       // This event is logged right after the launch and does not depend on how the job ends.
       if(!DisplayUtils.hasTargetAppInstalled(activity)) {
-         FirebaseAnalytics.getInstance(activity.getApplicationContext()).a(new Bundle(), "lr_not_installed");
+         FirebaseAnalytics.getInstance(activity.getApplicationContext()).logEvent("lr_not_installed", new Bundle());
       }
    }
 
@@ -112,84 +106,83 @@ public final class PresetExtraActivity extends InjectableActivity {
       super.onCreate(bundle);
       // Set before the layout is inflated below, so the inflated views pick up this theme.
       this.setTheme(R.style.AppTheme);
-      Object companion = CacheLoader.COMPANION;
       Application application = this.getApplication();
-      u0_2 factory = new u0_2(application);
-      this.viewModel = (PresetViewModel2) new CacheLoader(this, factory).get(PresetViewModel2.class);
+      ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(application);
+      this.viewModel = (PresetViewModel2) new ViewModelProvider(this, factory).get(PresetViewModel2.class);
       View view = this.getLayoutInflater().inflate(R.layout.activity_preset_extra, null, false);
       // missingId names the lookup in progress. If any lookup returns null, the nested ifs fall
       // through to the throw at the end, which reports that resource name. onCreate returns
       // normally only from the two returns near the end of the innermost block.
       int missingId = R.id.adContainer;
-      FrameLayout adContainer = (FrameLayout) SafeParcelReader.findViewById(view, R.id.adContainer);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adContainer);
       if(adContainer != null) {
          missingId = R.id.container;
-         LinearLayout container = (LinearLayout) SafeParcelReader.findViewById(view, R.id.container);
+         LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, R.id.container);
          if(container != null) {
             missingId = R.id.imgAfter;
-            ImageView imgAfter = (ImageView) SafeParcelReader.findViewById(view, R.id.imgAfter);
+            ImageView imgAfter = (ImageView) ViewBindings.findChildViewById(view, R.id.imgAfter);
             if(imgAfter != null) {
                missingId = R.id.imgBack;
-               ImageView imgBack = (ImageView) SafeParcelReader.findViewById(view, R.id.imgBack);
+               ImageView imgBack = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBack);
                if(imgBack != null) {
                   missingId = R.id.imgBefore;
-                  ImageView imgBefore = (ImageView) SafeParcelReader.findViewById(view, R.id.imgBefore);
+                  ImageView imgBefore = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBefore);
                   if(imgBefore != null) {
                      missingId = R.id.imgHelp;
-                     ImageView imgHelp = (ImageView) SafeParcelReader.findViewById(view, R.id.imgHelp);
+                     ImageView imgHelp = (ImageView) ViewBindings.findChildViewById(view, R.id.imgHelp);
                      if(imgHelp != null) {
                         missingId = R.id.imgPremium;
-                        ImageView imgPremium = (ImageView) SafeParcelReader.findViewById(view, R.id.imgPremium);
+                        ImageView imgPremium = (ImageView) ViewBindings.findChildViewById(view, R.id.imgPremium);
                         if(imgPremium != null) {
                            missingId = R.id.imgShare;
                            // imgShare, progressLoad and scrollView must exist but are not kept in
                            // the binding.
-                           if(((ImageView) SafeParcelReader.findViewById(view, R.id.imgShare)) != null) {
+                           if(((ImageView) ViewBindings.findChildViewById(view, R.id.imgShare)) != null) {
                               missingId = R.id.layout;
-                              ConstraintLayout layout = (ConstraintLayout) SafeParcelReader.findViewById(view, R.id.layout);
+                              ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout);
                               if(layout != null) {
                                  missingId = R.id.layoutAction;
-                                 ConstraintLayout layoutAction = (ConstraintLayout) SafeParcelReader.findViewById(view, R.id.layoutAction);
+                                 ConstraintLayout layoutAction = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutAction);
                                  if(layoutAction != null) {
                                     missingId = R.id.layoutHelp;
-                                    LinearLayout layoutHelp = (LinearLayout) SafeParcelReader.findViewById(view, R.id.layoutHelp);
+                                    LinearLayout layoutHelp = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutHelp);
                                     if(layoutHelp != null) {
                                        // The inflated root must be a ConstraintLayout, or this
                                        // cast throws ClassCastException.
                                        ConstraintLayout root = (ConstraintLayout) view;
-                                       ConstraintLayout layoutParentPreset = (ConstraintLayout) SafeParcelReader.findViewById(view, R.id.layoutParentPreset);
+                                       ConstraintLayout layoutParentPreset = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutParentPreset);
                                        if(layoutParentPreset != null) {
-                                          LinearLayout layoutPremium = (LinearLayout) SafeParcelReader.findViewById(view, R.id.layoutPremium);
+                                          LinearLayout layoutPremium = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPremium);
                                           if(layoutPremium != null) {
-                                             LinearLayout layoutShare = (LinearLayout) SafeParcelReader.findViewById(view, R.id.layoutShare);
+                                             LinearLayout layoutShare = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutShare);
                                              if(layoutShare != null) {
-                                                ProgressBar progressBar = (ProgressBar) SafeParcelReader.findViewById(view, R.id.progressBar);
+                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                                                 if(progressBar != null) {
-                                                   CircularProgressIndicator progressDownload = (CircularProgressIndicator) SafeParcelReader.findViewById(view, R.id.progressDownload);
+                                                   CircularProgressIndicator progressDownload = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressDownload);
                                                    if(progressDownload != null) {
-                                                      LinearLayout progressLayout = (LinearLayout) SafeParcelReader.findViewById(view, R.id.progressLayout);
+                                                      LinearLayout progressLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.progressLayout);
                                                       if(progressLayout != null) {
-                                                         if(((ProgressBar) SafeParcelReader.findViewById(view, R.id.progressLoad)) != null) {
-                                                            RecyclerView recyclerView = (RecyclerView) SafeParcelReader.findViewById(view, R.id.recyclerView);
+                                                         if(((ProgressBar) ViewBindings.findChildViewById(view, R.id.progressLoad)) != null) {
+                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                                                             if(recyclerView != null) {
-                                                               if(((BouncyNestedScrollView) SafeParcelReader.findViewById(view, R.id.scrollView)) != null) {
-                                                                  TextView tvPremium = (TextView) SafeParcelReader.findViewById(view, R.id.tvPremium);
+                                                               if(((BouncyNestedScrollView) ViewBindings.findChildViewById(view, R.id.scrollView)) != null) {
+                                                                  TextView tvPremium = (TextView) ViewBindings.findChildViewById(view, R.id.tvPremium);
                                                                   if(tvPremium != null) {
-                                                                     TextView tvProgressDownload = (TextView) SafeParcelReader.findViewById(view, R.id.tvProgressDownload);
+                                                                     TextView tvProgressDownload = (TextView) ViewBindings.findChildViewById(view, R.id.tvProgressDownload);
                                                                      if(tvProgressDownload != null) {
-                                                                        TextView tvShare = (TextView) SafeParcelReader.findViewById(view, R.id.tvShare);
+                                                                        TextView tvShare = (TextView) ViewBindings.findChildViewById(view, R.id.tvShare);
                                                                         if(tvShare != null) {
-                                                                           TextView txtName = (TextView) SafeParcelReader.findViewById(view, R.id.txtName);
+                                                                           TextView txtName = (TextView) ViewBindings.findChildViewById(view, R.id.txtName);
                                                                            if(txtName != null) {
-                                                                              TextView txtStatus = (TextView) SafeParcelReader.findViewById(view, R.id.txtStatus);
+                                                                              TextView txtStatus = (TextView) ViewBindings.findChildViewById(view, R.id.txtStatus);
                                                                               if(txtStatus != null) {
-                                                                                 TextView txtTitle = (TextView) SafeParcelReader.findViewById(view, R.id.txtTitle);
+                                                                                 TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                                                                                  if(txtTitle != null) {
-                                                                                    TextView txtType = (TextView) SafeParcelReader.findViewById(view, R.id.txtType);
+                                                                                    TextView txtType = (TextView) ViewBindings.findChildViewById(view, R.id.txtType);
                                                                                     if(txtType != null) {
-                                                                                       View viewBannerLine = SafeParcelReader.findViewById(view, R.id.viewBannerLine);
+                                                                                       View viewBannerLine = ViewBindings.findChildViewById(view, R.id.viewBannerLine);
                                                                                        if(viewBannerLine != null) {
-                                                                                          View viewBgDownload = SafeParcelReader.findViewById(view, R.id.viewBgDownload);
+                                                                                          View viewBgDownload = ViewBindings.findChildViewById(view, R.id.viewBgDownload);
                                                                                           if(viewBgDownload != null) {
                                                                                              this.binding = new PresetExtraBinding(root, adContainer, container, imgAfter, imgBack, imgBefore, imgHelp, imgPremium, layout, layoutAction, layoutHelp, layoutParentPreset, layoutPremium, layoutShare, progressBar, progressDownload, progressLayout, recyclerView, tvPremium, tvProgressDownload, tvShare, txtName, txtStatus, txtTitle, txtType, viewBannerLine, viewBgDownload);
                                                                                              // The root is set as content only after every
@@ -214,7 +207,7 @@ public final class PresetExtraActivity extends InjectableActivity {
                                                                                                       // advances only for free users opening unlocked
                                                                                                       // presets.
                                                                                                       int presetCount = ++interstitialModel.retryCount;
-                                                                                                      InterPreset interPreset = interstitialModel.config.adSettings.interPreset;
+                                                                                                      InterPreset interPreset = interstitialModel.config.repository.getInterPreset();
                                                                                                       // With frequency 3, visits 1 and 2 start the timer.
                                                                                                       // Visit 3 resets the counter to 0 and shows the ad
                                                                                                       // if one is loaded. If no ad is loaded, the counter
@@ -226,7 +219,7 @@ public final class PresetExtraActivity extends InjectableActivity {
                                                                                                             // in place for any callback that call triggers.
                                                                                                             this.getAdViewModel().setAdListener(new AdCallback(this, 1));
                                                                                                             this.getAdViewModel().releaseAd(this);
-                                                                                                            FirebaseAnalytics.getInstance(this.getApplicationContext()).a(new Bundle(), "inter_preset_imp");
+                                                                                                            FirebaseAnalytics.getInstance(this.getApplicationContext()).logEvent("inter_preset_imp", new Bundle());
                                                                                                             // Leaving the labelled block skips timer.start(), so
                                                                                                             // exactly one of the ad or the timer runs per visit.
                                                                                                             break interstitial;
@@ -242,20 +235,20 @@ public final class PresetExtraActivity extends InjectableActivity {
                                                                                                 timer.start();
                                                                                              }
                                                                                              this.viewModel.preset = (Preset) this.getIntent().getParcelableExtra("preset");
-                                                                                             RequestManager afterManager = Glide.c(this).d(this);
+                                                                                             RequestManager afterManager = Glide.with(this);
                                                                                              Preset afterPreset = this.viewModel.preset;
                                                                                              // A null preset passes a null model to Glide. Only
                                                                                              // the after image carries the GlideLoadListener.
-                                                                                             RequestBuilder afterRequest = ((RequestBuilder) ((RequestBuilder) afterManager.h(afterPreset != null ? afterPreset.getImgAfter() : null).e()).i()).r(new GlideLoadListener(this, 2));
-                                                                                             afterRequest.v(this.binding.imgAfter);
-                                                                                             RequestManager beforeManager = Glide.c(this).d(this);
+                                                                                             RequestBuilder afterRequest = afterManager.load(afterPreset != null ? afterPreset.getImgAfter() : null).listener(new GlideLoadListener(this, 2));
+                                                                                             afterRequest.into(this.binding.imgAfter);
+                                                                                             RequestManager beforeManager = Glide.with(this);
                                                                                              Preset beforePreset = this.viewModel.preset;
-                                                                                             RequestBuilder beforeRequest = (RequestBuilder) ((RequestBuilder) beforeManager.h(beforePreset != null ? beforePreset.getImgBefore() : null).e()).i();
-                                                                                             beforeRequest.v(this.binding.imgBefore);
+                                                                                             RequestBuilder beforeRequest = beforeManager.load(beforePreset != null ? beforePreset.getImgBefore() : null);
+                                                                                             beforeRequest.into(this.binding.imgBefore);
                                                                                              // Clips the layout's children to its outline, such
                                                                                              // as rounded corners from its background.
                                                                                              this.binding.layout.setClipToOutline(true);
-                                                                                             String downloadedText = StringFormatter.format(this.viewModel.preset.getName(), " Downloaded");
+                                                                                             String downloadedText = this.viewModel.preset.getName() + " Downloaded";
                                                                                              this.binding.txtName.setText(downloadedText);
                                                                                              TextView statusView;
                                                                                              String statusText;
@@ -314,7 +307,7 @@ public final class PresetExtraActivity extends InjectableActivity {
                                                                                                    this.getAdViewModel();
                                                                                                    MorePresetAdapter moreAdapter = new MorePresetAdapter(this, morePresets);
                                                                                                    this.binding.recyclerView.setAdapter(moreAdapter);
-                                                                                                   StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
+                                                                                                   StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                                                                                                    this.binding.recyclerView.setLayoutManager(layoutManager);
                                                                                                    // Keeps up to 6 off-screen item views before they
                                                                                                    // are recycled.
@@ -339,8 +332,8 @@ public final class PresetExtraActivity extends InjectableActivity {
                                                                                              // not an integer makes parseInt throw
                                                                                              // NumberFormatException. appViewModel must already
                                                                                              // be set at this point.
-                                                                                             String importCount = String.valueOf(Integer.parseInt(this.appViewModel.storage.getValue("presetImport", "0", "UserData")) + 1);
-                                                                                             this.appViewModel.storage.setValue("presetImport", importCount, "UserData");
+                                                                                             String importCount = String.valueOf(Integer.parseInt(this.appViewModel.dataStore.getString("presetImport", "0", "UserData")) + 1);
+                                                                                             this.appViewModel.dataStore.putString("presetImport", importCount, "UserData");
                                                                                              Bundle eventParams;
                                                                                              FirebaseAnalytics analytics;
                                                                                              String eventName;
@@ -363,7 +356,7 @@ public final class PresetExtraActivity extends InjectableActivity {
                                                                                                 analytics = FirebaseAnalytics.getInstance(this.getApplicationContext());
                                                                                                 eventName = "select_preset";
                                                                                              }
-                                                                                             analytics.a(eventParams, eventName);
+                                                                                             analytics.logEvent(eventName, eventParams);
                                                                                              InterstitialAdViewModel bannerModel = this.getAdViewModel();
                                                                                              // Shows the banner every N-th preset; otherwise hides the banner area.
                                                                                              if(!PremiumChecker.isPremium()) {
@@ -373,10 +366,10 @@ public final class PresetExtraActivity extends InjectableActivity {
                                                                                                 // 0 and adds a banner. Premium users never advance
                                                                                                 // it.
                                                                                                 int bannerCount = ++bannerModel.impressionCount;
-                                                                                                BannerPresetExtra bannerPreset = bannerModel.config.adSettings.bannerPresetExtra;
+                                                                                                BannerPresetExtra bannerPreset = bannerModel.config.repository.getBannerPresetExtra();
                                                                                                 if(bannerPreset.isShow && bannerCount >= bannerPreset.getFrequency()) {
                                                                                                    bannerModel.impressionCount = 0;
-                                                                                                   (this.adView = new BannerAdView(this)).setAdListener(new BannerImpressionListener(2));
+                                                                                                   (this.adView = new AdView(this)).setAdListener(new BannerImpressionListener(2));
                                                                                                    ViewGroup bannerHost = (FrameLayout) this.binding.adContainer;
                                                                                                    // The banner is added to adContainer before its
                                                                                                    // height is set, and adView holds it for the pause,
@@ -394,7 +387,7 @@ public final class PresetExtraActivity extends InjectableActivity {
                                                                                                    // example, 1080 px at density 2.75 gives 392.7,
                                                                                                    // truncated to 392 dp. The container height is then
                                                                                                    // fixed to the banner height in pixels.
-                                                                                                   layoutParams.height = BannerSize.anchoredAdaptive(this, (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density)).getHeightInPixels(this);
+                                                                                                   layoutParams.height = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density)).getHeightInPixels(this);
                                                                                                    ((FrameLayout) this.binding.adContainer).getViewTreeObserver().addOnGlobalLayoutListener(new AdBannerLayoutListener(this, 2));
                                                                                                    // Returning here keeps viewBannerLine and
                                                                                                    // adContainer visible; every other path hides both
@@ -488,7 +481,7 @@ public final class PresetExtraActivity extends InjectableActivity {
          // adView is null when no banner was created in onCreate. The exception that causes here,
          // and any from removal or destroy, is caught so onDestroy completes.
          bannerGroup.removeAllViews();
-         BaseBannerView banner = this.adView;
+         AdView banner = this.adView;
          banner.destroy();
       } catch (Exception e) {
       }
@@ -499,7 +492,7 @@ public final class PresetExtraActivity extends InjectableActivity {
       // The banner is paused before super.onPause() and resumed after super.onResume(), so it runs
       // only while the activity is resumed. The null check covers screens where no banner was
       // added.
-      BaseBannerView banner = this.adView;
+      AdView banner = this.adView;
       if(banner != null) {
          banner.pause();
       }
@@ -510,7 +503,7 @@ public final class PresetExtraActivity extends InjectableActivity {
    @Override
    public final void onResume() {
       super.onResume();
-      BaseBannerView banner = this.adView;
+      AdView banner = this.adView;
       if(banner != null) {
          banner.resume();
       }

@@ -13,15 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorteno.gardenex.R;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.jt;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ads.BannerSize;
-import ads.BannerView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.ui.AdBannerLayoutListener;
 import app.ui.AdCallback;
@@ -34,14 +33,17 @@ import app.ads2.InterstitialAdViewModel;
 import app.ads2.PreviewViewModel;
 import app.ads2.SaveBitmapLambda;
 
-import dispatchers.AppDispatchers;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
-import util.AppUtils;
-import util.PremiumChecker;
+import app.premium.PremiumChecker;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.Dispatchers;
+import com.bumptech.glide.Glide;
 
 /**
  * Screen that saves the edited image and shows a preview of it. The image is read from the private
@@ -51,7 +53,7 @@ public final class SaveActivity extends InjectableActivity {
     public static final int STABILITY = 0;
 
     public InterstitialAdViewModel adViewModel;
-    public BannerView adView;
+    public AdView adView;
     public jt binding;
     public final String logTag = "save_actv_tgg";
     public boolean interstitialShown;
@@ -70,7 +72,7 @@ public final class SaveActivity extends InjectableActivity {
         if (interstitialAdViewModel != null) {
             return interstitialAdViewModel;
         }
-        NullChecks.throwUninitialized("adViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("adViewModel");
         throw null;
     }
 
@@ -79,7 +81,7 @@ public final class SaveActivity extends InjectableActivity {
         if (previewViewModel != null) {
             return previewViewModel;
         }
-        NullChecks.throwUninitialized("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -91,24 +93,24 @@ public final class SaveActivity extends InjectableActivity {
         // Outline clipping makes the preview follow the shape of the view's background outline.
         jt binding1 = this.binding;
         if (binding1 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding1.y).setClipToOutline(true);
-        l_2 requestManager = b_2.c(this).d(this);
+        RequestManager requestManager = Glide.with(this);
         // Set in onCreate from "tempImg". Calling this before that assignment throws.
         Bitmap previewBitmap = getViewModel().previewBitmap;
         if (previewBitmap == null) {
-            NullChecks.throwUninitialized("bitmap");
+            Intrinsics.throwUninitializedPropertyAccessException("bitmap");
             throw null;
         }
-        k_2 requestBuilder = requestManager.f(previewBitmap);
+        RequestBuilder requestBuilder = requestManager.load(previewBitmap);
         jt imageBinding = this.binding;
         if (imageBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        requestBuilder.v((ImageView) imageBinding.y);
+        requestBuilder.into((ImageView) imageBinding.y);
 
         jt binding2 = this.binding;
         if (binding2 != null) {
@@ -127,14 +129,14 @@ public final class SaveActivity extends InjectableActivity {
                     PreviewViewModel viewModel = getViewModel();
                     Bitmap bitmap = getViewModel().previewBitmap;
                     if (bitmap == null) {
-                        NullChecks.throwUninitialized("bitmap");
+                        Intrinsics.throwUninitializedPropertyAccessException("bitmap");
                         throw null;
                     }
                     // The bitmap is written on the background dispatcher. The outcome arrives
                     // through saveState, which is observed next with this activity as owner.
-                    CoroutineBuilders.launch(AppUtils.viewModelScope(viewModel), AppDispatchers.background,
-                            new SaveBitmapLambda(viewModel, this, bitmap, null), 2);
-                    viewModel.repository.saveState.observe(this, new ActivityObserver(this, 1));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
+                            CoroutineStart.DEFAULT, new SaveBitmapLambda(viewModel, this, bitmap, null));
+                    viewModel.repository.saveResult.observe(this, new ActivityObserver(this, 1));
 
                     // The result is discarded. The call only forces the uninitialized check, so a
                     // missing adViewModel fails here.
@@ -143,12 +145,12 @@ public final class SaveActivity extends InjectableActivity {
                     // Only non-premium users get a banner. It is created here, added to the
                     // container, and given a fixed height.
                     if (!PremiumChecker.isPremium()) {
-                        BannerView bannerView = new BannerView(this);
-                        this.adView = bannerView;
+                        AdView adView = new AdView(this);
+                        this.adView = adView;
                         jt binding5 = this.binding;
                         if (binding5 != null) {
                             ((FrameLayout) binding5.x).addView(this.adView);
-                            BannerView currentAdView = this.adView;
+                            AdView currentAdView = this.adView;
                             if (currentAdView != null) {
                                 currentAdView.setAdListener(new BannerImpressionListener(3));
                                 jt binding6 = this.binding;
@@ -157,24 +159,24 @@ public final class SaveActivity extends InjectableActivity {
 
                                     // The container is held at the default banner height in
                                     // pixels, so its size does not depend on when the ad loads.
-                                    frameLayout.getLayoutParams().height = BannerSize.DEFAULT.getHeightInPixels(this);
+                                    frameLayout.getLayoutParams().height = AdSize.BANNER.getHeightInPixels(this);
                                     jt binding7 = this.binding;
                                     if (binding7 != null) {
                                         ((FrameLayout) binding7.x).getViewTreeObserver().addOnGlobalLayoutListener(new AdBannerLayoutListener(this, 3));
                                     } else {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                NullChecks.throwUninitialized("adView");
+                                Intrinsics.throwUninitializedPropertyAccessException("adView");
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -186,24 +188,24 @@ public final class SaveActivity extends InjectableActivity {
                             if (binding9 != null) {
                                 ((FrameLayout) binding9.x).setVisibility(View.GONE);
                             } else {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -220,33 +222,33 @@ public final class SaveActivity extends InjectableActivity {
             View view = getLayoutInflater().inflate(R.layout.activity_save, null, false);
             // id follows each lookup, so the exception below names the first missing view.
             int id = R.id.adContainer;
-            FrameLayout adContainer = (FrameLayout) AppUtils.findChildViewById(view, R.id.adContainer);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adContainer);
             if (adContainer != null) {
                 id = R.id.imgAfter;
-                ImageView imgAfter = (ImageView) AppUtils.findChildViewById(view, R.id.imgAfter);
+                ImageView imgAfter = (ImageView) ViewBindings.findChildViewById(view, R.id.imgAfter);
                 if (imgAfter != null) {
                     id = R.id.imgBack;
-                    ImageView imgBack = (ImageView) AppUtils.findChildViewById(view, R.id.imgBack);
+                    ImageView imgBack = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBack);
                     if (imgBack != null) {
                         id = R.id.layoutAction;
-                        ConstraintLayout layoutAction = (ConstraintLayout) AppUtils.findChildViewById(view, R.id.layoutAction);
+                        ConstraintLayout layoutAction = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutAction);
                         if (layoutAction != null) {
                             id = R.id.progress;
-                            CircularProgressIndicator progress = (CircularProgressIndicator) AppUtils.findChildViewById(view,
+                            CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(view,
                                     R.id.progress);
                             if (progress != null) {
                                 id = R.id.progressImg;
-                                CircularProgressIndicator progressImg = (CircularProgressIndicator) AppUtils.findChildViewById(view,
+                                CircularProgressIndicator progressImg = (CircularProgressIndicator) ViewBindings.findChildViewById(view,
                                         R.id.progressImg);
                                 if (progressImg != null) {
                                     id = R.id.tvStatus;
-                                    TextView tvStatus = (TextView) AppUtils.findChildViewById(view, R.id.tvStatus);
+                                    TextView tvStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatus);
                                     if (tvStatus != null) {
                                         id = R.id.tvTitle;
-                                        TextView tvTitle = (TextView) AppUtils.findChildViewById(view, R.id.tvTitle);
+                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                         if (tvTitle != null) {
                                             id = R.id.viewBannerLine;
-                                            View viewBannerLine = AppUtils.findChildViewById(view, R.id.viewBannerLine);
+                                            View viewBannerLine = ViewBindings.findChildViewById(view, R.id.viewBannerLine);
                                             if (viewBannerLine != null) {
                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                 this.binding = new jt(root, adContainer, imgAfter, imgBack, layoutAction, progress,
@@ -260,7 +262,7 @@ public final class SaveActivity extends InjectableActivity {
                                                 // returns null when the bytes cannot be decoded, and
                                                 // the next check rejects that.
                                                 Bitmap decodeStream = BitmapFactory.decodeStream(openFileInput("tempImg"));
-                                                NullChecks.checkNotNullValue(decodeStream, "decodeStream(...)");
+                                                Intrinsics.checkNotNullExpressionValue(decodeStream, "decodeStream(...)");
                                                 viewModel.previewBitmap = decodeStream;
 
                                                 // The banner height is reserved before the ad and
@@ -268,7 +270,7 @@ public final class SaveActivity extends InjectableActivity {
                                                 // setupContent later hides this container.
                                                 jt binding1 = this.binding;
                                                 if (binding1 != null) {
-                                                    ((FrameLayout) binding1.x).getLayoutParams().height = BannerSize.DEFAULT.getHeightInPixels(this);
+                                                    ((FrameLayout) binding1.x).getLayoutParams().height = AdSize.BANNER.getHeightInPixels(this);
 
                                                     Log.d(this.logTag, "setUpInterAd: ");
                                                     InterstitialAdViewModel viewModel2 = getAdViewModel();
@@ -286,7 +288,7 @@ public final class SaveActivity extends InjectableActivity {
                                                     }
                                                     return;
                                                 } else {
-                                                    NullChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             }
@@ -311,7 +313,7 @@ public final class SaveActivity extends InjectableActivity {
         super.onResume();
         // adView is null for premium users and until setupContent creates it, so the banner is
         // only resumed when it exists.
-        BannerView currentAdView = this.adView;
+        AdView currentAdView = this.adView;
         if (currentAdView != null) {
             currentAdView.resume();
         }
@@ -320,7 +322,7 @@ public final class SaveActivity extends InjectableActivity {
     @Override
     public final void onPause() {
         // The banner is paused before super.onPause, the reverse of the order used in onResume.
-        BannerView currentAdView = this.adView;
+        AdView currentAdView = this.adView;
         if (currentAdView != null) {
             currentAdView.pause();
         }
@@ -333,18 +335,18 @@ public final class SaveActivity extends InjectableActivity {
         try {
             // With no banner, throwUninitialized throws inside the try. Any Exception from it or
             // from the banner teardown is dropped, so onDestroy completes either way.
-            BannerView currentAdView = this.adView;
+            AdView currentAdView = this.adView;
             if (currentAdView != null) {
                 currentAdView.removeAllViews();
-                BannerView adViewToDestroy = this.adView;
+                AdView adViewToDestroy = this.adView;
                 if (adViewToDestroy != null) {
                     adViewToDestroy.destroy();
                 } else {
-                    NullChecks.throwUninitialized("adView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitialized("adView");
+                Intrinsics.throwUninitializedPropertyAccessException("adView");
                 throw null;
             }
         } catch (Exception ignored) {

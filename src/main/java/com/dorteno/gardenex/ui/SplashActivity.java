@@ -1,25 +1,21 @@
 package com.dorteno.gardenex.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.b91;
-import com.google.android.gms.internal.ads.qu;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import d5.q_2;
-import d5.r_2;
-
+import app.ui.DelayedAction;
 import app.ui.InjectableActivity;
-import base.SplashTimer;
 
 import app.util.AnalyticsLogger;
 
-import storage.DataStoreWrapper;
+import app.prefs.PreferenceStore;
 
 import app.ads2.BillingViewModel;
 import viewmodel.ConfigCallbackBlock;
@@ -28,42 +24,33 @@ import app.ads2.ConfigViewModel;
 import app.ads2.InterstitialAdViewModel;
 import app.ads2.UserTypeViewModel;
 
-import ic.g_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import app.core2.g0_2;
-
-import parcel.creators.b1_2;
-import parcel.creators.j2_2;
-import parcel.creators.v2_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.callback.CoroutineLauncher;
 
-import app.callback.c0_2;
-
-import n2.h0_2;
-
-import pc.c_2;
-
-import premium.PremiumChecker;
+import app.premium.PremiumChecker;
 
 import databinding.SplashBinding;
-
-import w9.o_2;
-
-import z6.j_2;
-import z6.m_2;
-import z6.p_2;
 
 public final class SplashActivity extends InjectableActivity {
     public static final int NO_PRESET_FLAG = 0;
     public UserTypeViewModel appViewModel;
     public InterstitialAdViewModel adViewModel;
     public BillingViewModel purchaseViewModel;
-    public SplashTimer countDownTimer;
+    public DelayedAction countDownTimer;
     public boolean inForeground, initialized;
 
     public SplashActivity() {
@@ -78,83 +65,55 @@ public final class SplashActivity extends InjectableActivity {
         FirebaseAnalytics.getInstance(this);
         inForeground = true;
         appViewModel.loadUserType();
-        FirebaseAnalytics.getInstance(appViewModel.appContext);
+        FirebaseAnalytics.getInstance(appViewModel.application);
         // Only non-premium users get the test-device request configuration and the MobileAds setup
         // below.
         if (!PremiumChecker.isPremium()) {
             // Apply a request configuration that registers the test devices
             List<String> testDeviceIds = new ArrayList<>();
-            List<String> testDeviceList = b91.r0(appViewModel.appContext.getString(com.dorteno.gardenex.R.string.test_device_id));
+            List<String> testDeviceList = CollectionsKt.listOf(appViewModel.application.getString(com.dorteno.gardenex.R.string.test_device_id));
             // The list is emptied before copying, so only the ids parsed from the test_device_id
             // string remain.
             testDeviceIds.clear();
             testDeviceIds.addAll(testDeviceList);
-            r_2 requestConfiguration = new r_2(-1, -1, null, testDeviceIds, q_2.DEFAULT);
-            j2_2 mobileAdsSettingManager = j2_2.b();
-            // The stored configuration is swapped and pushed while holding the lock on e, so
-            // concurrent callers cannot interleave.
-            synchronized (mobileAdsSettingManager.e) {
-                r_2 previousConfiguration = mobileAdsSettingManager.g;
-                mobileAdsSettingManager.g = requestConfiguration;
-                b1_2 service = mobileAdsSettingManager.f;
-                // The new configuration is pushed only when a service exists and the old one had
-                // its first or second field set to something other than -1.
-                if (service != null && (previousConfiguration.a != -1 || previousConfiguration.b != -1)) {
-                    try {
-                        service.w3(new v2_2(requestConfiguration));
-                    } catch (RemoteException e) {
-                        qu.e("Unable to set request configuration parcel.", e);
-                    }
-                }
-            }
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
 
-            MobileAds.a(appViewModel.appContext);
+            MobileAds.initialize(appViewModel.application);
         }
-        // Premium users get flag 1 for "premium" and 0 for "free"; everyone else gets 1 for
+        // Premium users subscribe to "premium" and leave "free"; everyone else subscribes to
         // "free".
         if (PremiumChecker.isPremium()) {
-            p_2 premiumTopics = FirebaseMessaging.c().h;
-            premiumTopics.b.b(new m_2(j_2.a, new o_2("premium", 1), new p_2()));
-            premiumTopics.q();
-
-            p_2 freeTopics = FirebaseMessaging.c().h;
-            freeTopics.b.b(new m_2(j_2.a, new o_2("free", 0), new p_2()));
-            freeTopics.q();
+            FirebaseMessaging.getInstance().subscribeToTopic("premium");
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("free");
         } else {
-            p_2 freeTopics = FirebaseMessaging.c().h;
-            freeTopics.b.b(new m_2(j_2.a, new o_2("free", 1), new p_2()));
-            freeTopics.q();
+            FirebaseMessaging.getInstance().subscribeToTopic("free");
         }
-        // "all" and the version string get flag 1 for every user.
-        p_2 allTopics = FirebaseMessaging.c().h;
-        allTopics.b.b(new m_2(j_2.a, new o_2("all", 1), new p_2()));
-        allTopics.q();
-        p_2 versionTopics = FirebaseMessaging.c().h;
-        versionTopics.b.b(new m_2(j_2.a, new o_2("2.4.1", 1), new p_2()));
-        versionTopics.q();
+        // Every user subscribes to "all" and to the version string.
+        FirebaseMessaging.getInstance().subscribeToTopic("all");
+        FirebaseMessaging.getInstance().subscribeToTopic("2.4.1");
 
-        DataStoreWrapper dataStoreWrapper = appViewModel.dataStore;
+        PreferenceStore dataStoreWrapper = appViewModel.dataStore;
         String userId = dataStoreWrapper.getString("userId", "", "AppData");
         // When the check on the stored id holds, a random UUID is written and read back, so the
         // logged id equals the persisted one.
-        if (g_2.m(userId)) {
+        if (StringsKt.isBlank(userId)) {
             dataStoreWrapper.putString("userId", UUID.randomUUID().toString(), "AppData");
             userId = dataStoreWrapper.getString("userId", "", "AppData");
         }
         AnalyticsLogger.userId = userId;
 
         CoroutineLauncher callback = new CoroutineLauncher(this, 5);
-        ConfigViewModel configViewModel = adViewModel.configViewModel;
-        c_2 dispatcher = g0_2.b;
+        ConfigViewModel configViewModel = adViewModel.config;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Both blocks run in the configViewModel scope on the same dispatcher; only the second
         // receives the callback.
-        c0_2.e(h0_2.t(configViewModel), dispatcher, new ConfigLoadBlock(configViewModel, null), 2);
-        c0_2.e(h0_2.t(configViewModel), dispatcher, new ConfigCallbackBlock(configViewModel, callback, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(configViewModel), dispatcher, CoroutineStart.DEFAULT, new ConfigLoadBlock(configViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(configViewModel), dispatcher, CoroutineStart.DEFAULT, new ConfigCallbackBlock(configViewModel, callback, null));
 
         String documentId = AnalyticsLogger.currentTimestamp();
         // This must follow the userId assignment above, or the logged document would carry a stale
         // id.
-        AnalyticsLogger.logCollection.c(documentId).d(qb.q_2.e2(new pb.e_2[]{new pb.e_2("time", AnalyticsLogger.startTime), new pb.e_2("userId", AnalyticsLogger.userId)}));
+        AnalyticsLogger.logCollection.document(documentId).set(MapsKt.mapOf(new Pair[]{new Pair("time", AnalyticsLogger.startTime), new Pair("userId", AnalyticsLogger.userId)}));
         purchaseViewModel.connect();
 
     }
@@ -178,5 +137,10 @@ public final class SplashActivity extends InjectableActivity {
     public final void onResume() {
         super.onResume();
         inForeground = true;
+        // A timer that finished while the splash was in the background moves on now.
+        if (initialized) {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+        }
     }
 }

@@ -1,0 +1,7 @@
+package app.recents;
+
+/**
+ * Marks the component that injects LibraryFragment.
+ */
+public interface LibraryFragmentInjector {
+}

@@ -1,0 +1,7 @@
+package app.recents;
+
+/**
+ * Marks the component that injects AboutFragment, which reads the user type.
+ */
+public interface UserTypeFragmentInjector {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marks the component that injects CollectionActivity.
+ */
+public interface CollectionActivityInjector {
+}

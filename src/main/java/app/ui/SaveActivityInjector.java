@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marks the component that injects SaveActivity.
+ */
+public interface SaveActivityInjector {
+}

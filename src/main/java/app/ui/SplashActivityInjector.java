@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marks the component that injects SplashActivity.
+ */
+public interface SplashActivityInjector {
+}
