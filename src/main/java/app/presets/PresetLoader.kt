@@ -85,9 +85,10 @@ class PresetLoader(val holder: FirestoreRepository, val caseId: Int) : (Any?) ->
                     // Succeeds only if every referenced document loads. With no presets the task
                     // list is empty and this completes at once with an empty list.
                     val task = Tasks.whenAllSuccess<DocumentSnapshot>(taskList)
-                    // The fetched snapshots are not read. The sorted list is published only once
-                    // every reference has loaded.
-                    val onTasksComplete = OnSuccessListener<List<DocumentSnapshot>> { _ ->
+                    // Each fetched snapshot fills the preset it was requested for, and the sorted
+                    // list is published only once every reference has loaded.
+                    val onTasksComplete = OnSuccessListener<List<DocumentSnapshot>> { docs ->
+                        docs.forEachIndexed { i, doc -> listPresets[i].setPreset(doc) }
                         holder.presetLiveData.value = Resource.success(listPresets)
                     }
                     val onTasksFailed = OnFailureListener { _ ->
