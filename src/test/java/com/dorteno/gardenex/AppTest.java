@@ -17,6 +17,7 @@ import app.util.Defaults;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -31,6 +32,8 @@ public abstract class AppTest {
     public void freshUser() throws Exception {
         Defaults.placeholder = "qqq";
         PresetAdapter.presets.clear();
+        // Granted at install on a device; Robolectric grants nothing by itself.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.INTERNET");
         data(new String(Files.readAllBytes(new File("sample/firestore.json").toPath())));
     }
 
@@ -60,6 +63,14 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Runs the app until the condition holds, for at most ten seconds of real time. */
+    protected static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle(0.5);
         }
     }
 
