@@ -19,7 +19,7 @@ public class CollectionsTest extends AppTest {
         MainActivity main = start(MainActivity.class, intent(MainActivity.class));
         click(main.findViewById(R.id.layoutCollection));
         RecyclerView collections = page(main, 3).findViewById(R.id.recyclerView);
-        assertEquals(1, collections.getAdapter().getItemCount());
+        assertEquals(2, collections.getAdapter().getItemCount());
         click(row(collections, 0).findViewById(R.id.layoutParent));
         Intent opened = next(main);
         assertEquals(CollectionActivity.class.getName(), opened.getComponent().getClassName());

@@ -20,9 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorteno.gardenex.ui.EditorActivity;
 import com.dorteno.gardenex.ui.MainActivity;
 import com.dorteno.gardenex.ui.SaveActivity;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -64,6 +67,22 @@ public class EditorTest extends AppTest {
         assertTrue(status, status.matches("Saved successfully\nSaved at Pictures/Preset/\\d{12}\\.jpg"));
         assertEquals("Pictures/Preset/", Pictures.values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         assertTrue(Pictures.file.length() > 0);
+    }
+
+    @Test
+    public void aFailedFilterLoadShowsItsTextAndATapRetries() throws Exception {
+        data("{}");
+        Uri photo = Uri.fromFile(new File("sample/img/before.png").getAbsoluteFile());
+        EditorActivity editor = start(EditorActivity.class, intent(EditorActivity.class).putExtra("imgUri", photo));
+        idle(1);
+        TextView status = editor.findViewById(R.id.tvFilterStatus);
+        assertEquals("No filters available\nClick to retry", status.getText().toString());
+
+        data(Files.readString(Path.of("sample/firestore.json")));
+        FirebaseFirestore.getInstance();
+        click(status);
+        idle(1);
+        assertEquals(2, ((RecyclerView) editor.findViewById(R.id.recyclerView)).getAdapter().getItemCount() - 1);
     }
 
     /** The device's media store: it keeps the one image written to it in a file. */

@@ -1,13 +1,20 @@
 package com.dorteno.gardenex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.Button;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dorteno.gardenex.ui.MainActivity;
+import com.dorteno.gardenex.ui.SplashActivity;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -31,5 +38,25 @@ public class MainScreenTest extends AppTest {
         assertEquals("Exit", exit.getText().toString());
         click(exit);
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theUpdateDialogShowsOnlyForANewerVersion() throws Exception {
+        assertNull(openAfterSplash("2.4.1").findViewById(R.id.btnDialogPositive));
+
+        MainActivity main = openAfterSplash("2.5.0");
+        Button update = main.findViewById(R.id.btnDialogPositive);
+        assertEquals("Update", update.getText().toString());
+        click(main.findViewById(R.id.btnDialogNegative));
+        assertNull(main.findViewById(R.id.btnDialogPositive));
+    }
+
+    /** Runs the splash screen on a data set whose configs/update names the version, then the main screen. */
+    static MainActivity openAfterSplash(String version) throws Exception {
+        FirebaseFirestore.getInstance().document("configs/update").set(new HashMap<>(Map.of(
+                "versionName", version, "isShow", true, "isForceShow", false, "updatedOn", version)));
+        SplashActivity splash = start(SplashActivity.class, intent(SplashActivity.class));
+        until(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return start(MainActivity.class, next(splash));
     }
 }

@@ -4,12 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.dorteno.gardenex.ui.MainActivity;
 import com.dorteno.gardenex.ui.SplashActivity;
 import com.google.firebase.firestore.FirebaseFirestore;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.ads2.ConfigViewModel;
+import app.presets.ConfigRepository;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import storage.ConfigStore;
+import viewmodel.ConfigLoadBlock;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +38,14 @@ public class StartTest extends AppTest {
         assertFalse(userId.isEmpty());
         assertEquals(userId, FirebaseFirestore.getInstance().collection("logs").get().getResult()
                 .getDocuments().get(0).getString("userId"));
+
+        // The config is cached: a new repository reads it back from DataStore alone.
+        data("{}");
+        Application app = RuntimeEnvironment.getApplication();
+        ConfigViewModel cached = new ConfigViewModel(new ConfigRepository(new ConfigStore(app)), app);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(cached), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfigLoadBlock(cached, null));
+        until(() -> cached.repository.getInterPreset().getFrequency() == 3);
+        assertEquals("sample-interstitial", cached.repository.getAdUnits().getInterstitial());
     }
 
     @Test
