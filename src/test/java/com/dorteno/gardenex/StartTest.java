@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 public class StartTest extends AppTest {
     @Test
     public void splashLogsTheUserAndOpensMain() throws Exception {
+        String unit = "unit-" + System.nanoTime();
+        FirebaseFirestore.getInstance().document("configs/adUnits").update("interstitial", unit);
         SplashActivity splash = start(SplashActivity.class, intent(SplashActivity.class));
         idle(3);
         Intent opened = next(splash);
@@ -44,8 +46,9 @@ public class StartTest extends AppTest {
         Application app = RuntimeEnvironment.getApplication();
         ConfigViewModel cached = new ConfigViewModel(new ConfigRepository(new ConfigStore(app)), app);
         BuildersKt.launch(ViewModelKt.getViewModelScope(cached), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfigLoadBlock(cached, null));
-        until(() -> cached.repository.getInterPreset().getFrequency() == 3);
-        assertEquals("sample-interstitial", cached.repository.getAdUnits().getInterstitial());
+        until(() -> unit.equals(cached.repository.getAdUnits().getInterstitial()));
+        assertEquals(unit, cached.repository.getAdUnits().getInterstitial());
+        assertEquals(3, cached.repository.getInterPreset().getFrequency());
     }
 
     @Test
