@@ -1,6 +1,7 @@
 package com.dorteno.gardenex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -29,5 +30,12 @@ public class CollectionsTest extends AppTest {
         RecyclerView presets = collection.findViewById(R.id.recyclerView);
         assertEquals(2, presets.getAdapter().getItemCount());
         assertEquals("Urban Night", ((TextView) row(presets, 1).findViewById(R.id.txtName)).getText().toString());
+    }
+
+    @Test
+    public void withoutACollectionTheScreenLeavesAtOnce() {
+        CollectionActivity collection = start(CollectionActivity.class, intent(CollectionActivity.class));
+        assertTrue(collection.isFinishing());
+        assertEquals(0, collection.getAdViewModel().clickCount);
     }
 }

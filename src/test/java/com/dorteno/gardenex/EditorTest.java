@@ -85,6 +85,12 @@ public class EditorTest extends AppTest {
         assertEquals(2, ((RecyclerView) editor.findViewById(R.id.recyclerView)).getAdapter().getItemCount() - 1);
     }
 
+    @Test
+    public void withoutAPhotoTheEditorLeavesAtOnce() {
+        EditorActivity editor = start(EditorActivity.class, intent(EditorActivity.class));
+        assertTrue(editor.isFinishing());
+    }
+
     /** The device's media store: it keeps the one image written to it in a file. */
     public static class Pictures extends ContentProvider {
         static ContentValues values;

@@ -175,9 +175,11 @@ public final class CollectionActivity extends InjectableActivity {
                                                         }
                                                     }
                                                     // The header is filled only when both name and size
-                                                    // are non-empty; otherwise the activity backs out.
+                                                    // are non-empty; otherwise the activity backs out and
+                                                    // loads nothing.
                                                     if (TextUtils.isEmpty(getCollection().getName()) || TextUtils.isEmpty(getCollection().getSize())) {
                                                         onBackPressed();
+                                                        return;
                                                     } else {
                                                         ActivityCollectionBinding activityCollectionBinding2 = this.binding;
                                                         if (activityCollectionBinding2 == null) {

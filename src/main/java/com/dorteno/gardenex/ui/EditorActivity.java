@@ -99,7 +99,9 @@ public final class EditorActivity extends InjectableActivity {
         if (uri != null) {
             this.imgUri = uri;
         } else {
+            // Without a photo the editor leaves at once.
             onBackPressed();
+            return;
         }
         // The same string serves as the event name and as the content_type value.
         Bundle bundle = new Bundle();
