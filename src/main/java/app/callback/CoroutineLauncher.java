@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A callback run when a coroutine job has finished. Kind 5 follows the splash screen's config
- * load: it starts the splash timer, whose end opens MainActivity.
+ * load, which brings the ad unit ids: it starts the interstitial load that MainActivity shows as
+ * the splash ad (skipped for premium users), then the splash timer, whose end opens MainActivity.
  */
 public final class CoroutineLauncher implements Function0<Unit> {
     public final Object target;
@@ -23,6 +24,7 @@ public final class CoroutineLauncher implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         SplashActivity activity = (SplashActivity) target;
+        activity.adViewModel.initializeInterstitialAd();
         activity.countDownTimer = new DelayedAction(activity, 2);
         activity.countDownTimer.start();
         return Unit.INSTANCE;

@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dorteno.gardenex.ui.MainActivity;
 import com.dorteno.gardenex.ui.SplashActivity;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.HashMap;
@@ -49,6 +50,19 @@ public class MainScreenTest extends AppTest {
         assertEquals("Update", update.getText().toString());
         click(main.findViewById(R.id.btnDialogNegative));
         assertNull(main.findViewById(R.id.btnDialogPositive));
+    }
+
+    @Test
+    public void theSplashAdLoadedOnTheSplashShowsOnMainBeforeTheUpdateCheck() throws Exception {
+        FirebaseFirestore.getInstance().document("configs/interSplash").update("isShow", true);
+        MainActivity main = openAfterSplash("2.5.0");
+        idle(1);
+        boolean impression = false;
+        for (DocumentSnapshot log : FirebaseFirestore.getInstance().collection("logs").get().getResult().getDocuments()) {
+            impression |= "interSplash".equals(log.getString("source")) && "imp".equals(log.getString("type"));
+        }
+        assertTrue(impression);
+        assertEquals("Update", ((Button) main.findViewById(R.id.btnDialogPositive)).getText().toString());
     }
 
     /** Runs the splash screen on a data set whose configs/update names the version, then the main screen. */
