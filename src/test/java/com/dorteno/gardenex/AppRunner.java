@@ -16,17 +16,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as a user would: the launcher activity of the manifest, then each activity it
- * opens, with the main looper running in between. Each screen reached is written to
- * target/screens as a PNG. The data set comes from -Dfirestore.data.
+ * opens, with the main looper running in between, on a 1080x1920 phone screen. Each screen
+ * reached is written to target/screens as a PNG once it has had time to load its pictures. The
+ * data set comes from -Dfirestore.data.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AppRunner {
     @Test
     public void run() throws Exception {
@@ -39,8 +42,11 @@ public class AppRunner {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             Activity activity = controller.get();
             intent = null;
-            for (int second = 0; second < 10 && intent == null; second++) {
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // Ten seconds of the main looper's clock, with real-time pauses in between so that
+            // background work, such as Glide's picture loads, finishes before the screen is drawn.
+            for (int tick = 0; tick < 100 && intent == null; tick++) {
+                Thread.sleep(30);
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 intent = shadowOf(activity).getNextStartedActivity();
             }
             View root = activity.getWindow().getDecorView();
