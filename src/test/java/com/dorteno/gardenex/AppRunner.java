@@ -8,7 +8,6 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,14 +44,11 @@ public class AppRunner {
             // Ten seconds of the main looper's clock, with real-time pauses in between so that
             // background work, such as Glide's picture loads, finishes before the screen is drawn.
             for (int tick = 0; tick < 100 && intent == null; tick++) {
-                Thread.sleep(30);
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                AppTest.idle(0.1);
                 intent = shadowOf(activity).getNextStartedActivity();
             }
             View root = activity.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             File file = new File(dir, screen + "-" + type.getSimpleName() + ".png");
             try (FileOutputStream out = new FileOutputStream(file)) {
