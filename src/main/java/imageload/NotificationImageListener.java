@@ -65,7 +65,7 @@ public final class NotificationImageListener implements RequestListener<Drawable
         }
         Intent intent = new Intent(context, activityClass);
         intent.putExtra("presetName", presetName);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "myNotification")
                 .setContentTitle(title)
                 .setContentText(body == null ? "" : body)

@@ -68,8 +68,11 @@ public final class BitmapSaver extends SuspendLambda implements Function2<Object
             // appending.
             FileOutputStream openFileOutput = context.openFileOutput("tempImg", 0);
             Intrinsics.checkNotNullExpressionValue(openFileOutput, "openFileOutput(...)");
-            openFileOutput.write(byteArrayOutputStream.toByteArray());
-            openFileOutput.close();
+            try {
+                openFileOutput.write(byteArrayOutputStream.toByteArray());
+            } finally {
+                openFileOutput.close();
+            }
             liveData.postValue(PremiumChecker.success(""));
         } catch (Exception e) {
             String message = e.getMessage();

@@ -62,10 +62,12 @@ class ImageSaver {
                 fos = FileOutputStream(image)
             }
 
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            // The stream is closed before scanning so the scanner sees the complete file.
-            fos.close()
+            // The stream is closed before scanning so the scanner sees the complete file, and
+            // also when writing fails.
+            fos.use {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                it.flush()
+            }
 
             // This path is built to match the pre-Q location under external storage.
             MediaScannerConnection.scanFile(

@@ -5,7 +5,6 @@ import com.dorteno.gardenex.model.Collection
 import com.dorteno.gardenex.model.Preset
 import com.dorteno.gardenex.model.Resource
 import com.dorteno.gardenex.utils.FirestoreUtils
-import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -82,8 +81,9 @@ class PresetLoader(val holder: FirestoreRepository, val caseId: Int) : (Any?) ->
                             )
                         }
                     }
-                    // Succeeds only if every referenced document loads. With no presets the task
-                    // list is empty and this completes at once with an empty list.
+                    // Succeeds only if every referenced document loads; a failed one publishes its
+                    // error. With no presets the task list is empty and this completes at once with
+                    // an empty list.
                     val task = Tasks.whenAllSuccess<DocumentSnapshot>(taskList)
                     // Each fetched snapshot fills the preset it was requested for, and the sorted
                     // list is published only once every reference has loaded.
@@ -91,9 +91,7 @@ class PresetLoader(val holder: FirestoreRepository, val caseId: Int) : (Any?) ->
                         docs.forEachIndexed { i, doc -> listPresets[i].setPreset(doc) }
                         holder.presetLiveData.value = Resource.success(listPresets)
                     }
-                    val onTasksFailed = OnFailureListener { _ ->
-
-                    }
+                    val onTasksFailed = ErrorReporter(holder, 1)
                     task.addOnSuccessListener(onTasksComplete)
                     task.addOnFailureListener(onTasksFailed)
 

@@ -126,7 +126,8 @@ public final class AboutFragment extends HiltFragmentBase {
                                         Shimmer.start((ShimmerTextView) binding.tvPurchase);
                                         // The adapter receives this list, so the order of these
                                         // adds is the order of the rows on screen. Each call to onViewCreated
-                                        // appends four more entries to the same list.
+                                        // starts the list again.
+                                        this.options.clear();
                                         this.options.add(new Option(R.drawable.ic_help_filled, "How it works"));
                                         this.options.add(new Option(R.drawable.ic_share, "Share with friends"));
                                         this.options.add(new Option(R.drawable.ic_star, "Rate us"));

@@ -51,7 +51,7 @@ import n.e4_2;
                     }
                     // The cursor for the next page is the id of the last preset added. If no
                     // document converted, get(-1) throws, and the outer catch sends the message to
-                    // analytics instead of showing presets.
+                    // analytics and shows the retry instead of presets.
                     ArrayList presets = recentsFragment.recentPresets;
                     String id = ((Preset) presets.get(presets.size() - 1)).getId();
                     Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
@@ -67,6 +67,7 @@ import n.e4_2;
                     bundle.putString("item_id", "FragmentRecents");
                     bundle.putString("item_name", "FR_loading_" + e2.getMessage());
                     FirebaseAnalytics.getInstance(recentsFragment.requireContext()).logEvent("exception", bundle);
+                    recentsFragment.showError();
                 }
             } else if (Intrinsics.areEqual(recentsFragment.lastDocumentId, "20072001")) {
                 recentsFragment.isEndReached = true;

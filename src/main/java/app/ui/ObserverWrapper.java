@@ -35,7 +35,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
         if (obj != null) {
             if (obj instanceof Observer) {
                 if (obj instanceof FunctionAdapter) {
-                    return Intrinsics.areEqual(this.function, ((ObserverWrapper) ((FunctionAdapter) obj)).getFunctionDelegate());
+                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             }

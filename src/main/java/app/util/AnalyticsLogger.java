@@ -50,7 +50,7 @@ public abstract class AnalyticsLogger {
     }
 
     public static String currentTimestamp() {
-        final SimpleDateFormat sdf = new SimpleDateFormat("yyyy MM dd hh:mm:ss.SSS");
+        final SimpleDateFormat sdf = new SimpleDateFormat("yyyy MM dd HH:mm:ss.SSS");
         sdf.setTimeZone(TimeZone.getTimeZone("utc"));
         return sdf.format(Calendar.getInstance().getTime());
     }

@@ -231,7 +231,7 @@ public class AppHelper implements h4.b_2, k4.b_2, v4.b_2, e_2, o_2, qa.b_2 {
         int left = (tabView.getRight() + tabView.getLeft()) / 2;
         int top = (tabView.getBottom() + tabView.getTop()) / 2;
         int i = contentWidth / 2;
-        return new RectF((float) (left - i), (float) (top - contentHeight / 2), (float) (left + i), (float) (left / 2 + top));
+        return new RectF((float) (left - i), (float) (top - contentHeight / 2), (float) (left + i), (float) (top + contentHeight / 2));
     }
 
     /**

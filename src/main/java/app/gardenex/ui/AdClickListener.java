@@ -31,12 +31,12 @@ public final class AdClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0: {
                 // The activity starts before the Firestore write, so if no app handles the link,
-                // the exception propagates and no click is recorded.
+                // the exception skips the write and no click is recorded.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(customAd.getLink()));
-                owner.activity.startActivity(intent);
                 try {
-                    // Failures of the click write are swallowed, so they never reach the click
-                    // handler.
+                    owner.activity.startActivity(intent);
+                    // Failures of the start or the click write are swallowed, so they never reach
+                    // the click handler.
                     FirebaseFirestore.getInstance().collection("campaigns").document(customAd.getCampaign()).update("clicks", FieldValue.increment(1));
                 } catch (Exception unused) {
                 }
@@ -45,8 +45,8 @@ public final class AdClickListener implements View.OnClickListener {
 
             case 1: {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(customAd.getLink()));
-                owner.activity.startActivity(intent);
                 try {
+                    owner.activity.startActivity(intent);
                     FirebaseFirestore.getInstance().collection("campaigns").document(customAd.getCampaign()).update("clicks", FieldValue.increment(1));
                 } catch (Exception unused) {
                 }
@@ -55,8 +55,8 @@ public final class AdClickListener implements View.OnClickListener {
 
             default: {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(customAd.getLink()));
-                owner.activity.startActivity(intent);
                 try {
+                    owner.activity.startActivity(intent);
                     FirebaseFirestore.getInstance().collection("campaigns").document(customAd.getCampaign()).update("clicks", FieldValue.increment(1));
                 } catch (Exception unused) {
                 }

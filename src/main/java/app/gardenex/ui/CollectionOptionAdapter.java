@@ -93,6 +93,8 @@ public final class CollectionOptionAdapter extends RecyclerView.Adapter {
                 // row keeps its height.
                 if (i == list.size() - 1) {
                     ((View)optionBinding.sessionId).setVisibility(4);
+                } else {
+                    ((View)optionBinding.sessionId).setVisibility(0);
                 }
 
                 ((ConstraintLayout)optionBinding.callbackName).setOnClickListener(new ItemClickListener(i, this));

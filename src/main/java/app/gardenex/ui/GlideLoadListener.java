@@ -85,6 +85,7 @@ public final class GlideLoadListener implements RequestListener {
                 ValueAnimator valueAnimator = ValueAnimator.ofInt(currentBinding.image.getHeight(), drawable.getIntrinsicHeight());
                 valueAnimator.addUpdateListener(new AnimatorUpdateHandler(activity, 1));
                 valueAnimator.setDuration(500L);
+                valueAnimator.start();
                 return false;
             }
 

@@ -17,8 +17,8 @@ import com.bumptech.glide.Glide;
 import android.view.ViewGroup;
 
 /**
- * Every instance shares the static presets list, and each constructor appends recentPresets to it.
- * A second adapter therefore sees the earlier entries as well as its own.
+ * Every instance shares the static presets list, and each constructor replaces its entries with
+ * recentPresets.
  */
 public final class PresetAdapter extends RecyclerView.Adapter implements View.OnClickListener {
     public static final ArrayList presets = new ArrayList();
@@ -27,6 +27,7 @@ public final class PresetAdapter extends RecyclerView.Adapter implements View.On
 
     public PresetAdapter(FragmentActivity hostActivity, ArrayList recentPresets) {
         this.activity = hostActivity;
+        presets.clear();
         presets.addAll(recentPresets);
     }
 

@@ -92,19 +92,23 @@ public final class PresetAdapter2 extends RecyclerView.Adapter {
             Activity activity2 = this.self.activity;
             CustomAd customAd = this.presets.get(i).getCustomAd();
             customAdViewHolder.parentLayout2.setClipToOutline(true);
-            // A missing title or description hides that view with GONE.
+            // A missing title or description hides that view with GONE; a present one shows it
+            // again on a recycled holder.
             if (customAd.getTitle() != null) {
                 customAdViewHolder.titleText.setText(customAd.getTitle());
+                customAdViewHolder.titleText.setVisibility(0);
             } else {
                 customAdViewHolder.titleText.setVisibility(8);
             }
             if (customAd.getDesc1() != null) {
                 customAdViewHolder.descText1.setText(customAd.getDesc1());
+                customAdViewHolder.descText1.setVisibility(0);
             } else {
                 customAdViewHolder.descText1.setVisibility(8);
             }
             if (customAd.getDesc2() != null) {
                 customAdViewHolder.descText2.setText(customAd.getDesc2());
+                customAdViewHolder.descText2.setVisibility(0);
             } else {
                 customAdViewHolder.descText2.setVisibility(8);
             }
@@ -116,7 +120,9 @@ public final class PresetAdapter2 extends RecyclerView.Adapter {
             }
             btnAction.setText(str);
             // "browse" and unknown types open the ad link, while "activity" starts the class named
-            // by getActivity. The whole card is clickable only when clickArea is "layout".
+            // by getActivity. The whole card is clickable only when clickArea is "layout", so a
+            // recycled card drops the previous ad's listener first.
+            customAdViewHolder.clickLayout.setOnClickListener(null);
             if ("browse".equals(customAd.getType())) {
                 customAdViewHolder.actionButton.setOnClickListener(new AdClickListener(this, customAd, 0));
             } else if ("activity".equals(customAd.getType())) {
@@ -147,8 +153,12 @@ public final class PresetAdapter2 extends RecyclerView.Adapter {
                     TextView textView = presetViewHolder2.labelText;
                     Activity activity4 = this.activity;
                     textView.setBackground(androidx.core.content.ContextCompat.getDrawable(activity4, R.drawable.bg_label_premium));
+                } else {
+                    presetViewHolder2.labelText.setBackgroundResource(R.color.colorSecondaryGrey);
                 }
                 presetViewHolder2.labelText.setVisibility(0);
+            } else {
+                presetViewHolder2.labelText.setVisibility(8);
             }
             // The after image carries a load listener; the before image loads separately without
             // one.

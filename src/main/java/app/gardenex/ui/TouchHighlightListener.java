@@ -24,12 +24,12 @@ public final class TouchHighlightListener implements View.OnTouchListener {
         this.holder.beforeImage.setVisibility(0);
         Activity activity;
         int animId;
-        // Consuming ACTION_DOWN is what lets the view receive the matching ACTION_UP; other
-        // actions, including cancel, return false and start no animation.
+        // Consuming ACTION_DOWN is what lets the view receive the matching ACTION_UP or
+        // ACTION_CANCEL; other actions return false and start no animation.
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             activity = this.adapter.activity;
             animId = R.anim.anim_alpha_reverse;
-        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             activity = this.adapter.activity;
             animId = R.anim.anim_alpha;
         } else {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.dorteno.gardenex.Ads.AdCounters;
 import com.dorteno.gardenex.Ads.AdSettings;
@@ -28,6 +29,8 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import f.f.b.b.c.l;
+
+import app.presets.core.ui.StaggeredPresetAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -101,6 +104,7 @@ public class CollectionActivity extends AppCompatActivity {
             sizeText.setText(collectionSize + " presets available");
         } else {
             onBackPressed();
+            return;
         }
 
         findViewById(R.id.layoutHeader).setOnClickListener(view -> onBackPressed());
@@ -218,6 +222,8 @@ public class CollectionActivity extends AppCompatActivity {
                                 ArrayList<String> keys = new ArrayList<>(refList.keySet());
                                 ArrayList<Object> values = new ArrayList<>(refList.values());
 
+                                // A retry starts the list again.
+                                presets.clear();
                                 for (int i = 0; i < keys.size(); i++) {
                                     presets.add(new Preset(keys.get(i), (HashMap) values.get(i)));
                                 }
@@ -229,9 +235,18 @@ public class CollectionActivity extends AppCompatActivity {
                                     calls[i] = FirestoreUtils.getReference(presets.get(i).getRef(), firestore).get();
                                 }
 
-                                // The progress layout is hidden on success. On failure, the retry
-                                // prompt is shown.
-                                l.S(calls).addOnSuccessListener(results -> progressLayout.setVisibility(View.GONE)).addOnFailureListener(task -> CollectionActivity.showError(CollectionActivity.this));
+                                // On success each fetched document replaces the preset it was
+                                // requested for, the list is shown and the progress layout hidden.
+                                // On failure, the retry prompt is shown.
+                                l.S(calls).addOnSuccessListener(results -> {
+                                    List<?> docs = (List<?>) results;
+                                    for (int i = 0; i < docs.size(); i++) {
+                                        presets.set(i, new Preset((DocumentSnapshot) docs.get(i)));
+                                    }
+                                    recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+                                    recyclerView.setAdapter(new StaggeredPresetAdapter(CollectionActivity.this, presets));
+                                    progressLayout.setVisibility(View.GONE);
+                                }).addOnFailureListener(task -> CollectionActivity.showError(CollectionActivity.this));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -209,7 +209,7 @@ public class PresetActivity extends h_2 implements PresetDownloader.Listener {
         showProgress("Loading...");
 
         // showProgress makes the button row visible, so it is hidden again here: the initial load
-        // offers no Cancel.
+        // offers no Cancel. A failed read shows it again as Retry.
         buttonLayout.setVisibility(View.GONE);
 
         FirebaseFirestore db = FirebaseFirestore.c();
@@ -255,6 +255,7 @@ public class PresetActivity extends h_2 implements PresetDownloader.Listener {
                 statusText.setText("Something went wrong");
                 loadProgress.setVisibility(View.INVISIBLE);
                 actionText.setText("Retry");
+                buttonLayout.setVisibility(View.VISIBLE);
                 buttonLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -821,9 +822,11 @@ public class PresetActivity extends h_2 implements PresetDownloader.Listener {
             if (showADs && adManager.isInterstitialLoaded()) {
                 adManager.showInterstitial(PresetActivity.this);
             }
+            super.onBackPressed();
         } else {
-            // The screen was reached by name, so back leads to MainActivity.
+            // The screen was reached by name, so back leads to MainActivity and closes it.
             startActivity(new Intent(this, MainActivity.class));
+            finish();
             Log.d(logTag, "onBackPressed: else");
         }
     }

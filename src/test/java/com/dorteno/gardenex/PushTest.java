@@ -1,6 +1,7 @@
 package com.dorteno.gardenex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.dorteno.gardenex.custom.FirebaseMessagingService;
+import com.dorteno.gardenex.ui.MainActivity;
 import com.dorteno.gardenex.ui.PresetActivity;
 
 import org.junit.Test;
@@ -34,5 +36,13 @@ public class PushTest extends AppTest {
         PresetActivity screen = start(PresetActivity.class, tap);
         idle(1);
         assertEquals("Golden Hour", ((TextView) screen.findViewById(R.id.txtName)).getText().toString());
+        screen.onBackPressed();
+        assertEquals(MainActivity.class.getName(), next(screen).getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+
+        Robolectric.buildService(FirebaseMessagingService.class, message.putExtra("preset_name", "Urban Night")).create().startCommand(0, 1);
+        idle(1);
+        notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Urban Night", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("presetName"));
     }
 }

@@ -27,6 +27,10 @@ public class RecentsTest extends AppTest {
         Intent opened = next(main);
         assertEquals(PresetActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Golden Hour", ((Preset) opened.getParcelableExtra("preset")).getName());
+
+        MainActivity again = start(MainActivity.class, intent(MainActivity.class));
+        click(again.findViewById(R.id.layoutRecent));
+        assertEquals(3, ((RecyclerView) page(again, 0).findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test

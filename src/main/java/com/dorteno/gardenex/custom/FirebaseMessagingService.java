@@ -101,8 +101,9 @@ public class FirebaseMessagingService  extends com.google.firebase.messaging.Fir
                 Intent intent = new Intent(context, activityClass);
                 intent.putExtra("presetName", presetName);
                 Log.d(tag, "showNotification: presetName" + presetName);
-                // FLAG_IMMUTABLE is required for PendingIntents from Android 12 (API 31).
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+                // FLAG_IMMUTABLE is required for PendingIntents from Android 12 (API 31);
+                // FLAG_UPDATE_CURRENT gives the reused intent this message's preset.
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "myNotification");
                 builder.setContentTitle(title);
                 builder.setContentText(text);

@@ -587,7 +587,7 @@ public final class PresetActivity extends InjectableActivity {
     @Override
     public final void onBackPressed() {
         // When the screen was opened by presetName, Back starts MainActivity instead of the
-        // default back handling. This activity is not finished in that case.
+        // default back handling, and this activity is finished.
         PresetViewModel2 presetViewModel2 = this.viewModel;
         if (presetViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
@@ -595,6 +595,7 @@ public final class PresetActivity extends InjectableActivity {
         }
         if (presetViewModel2.selectedName != null) {
             startActivity(new Intent(this, MainActivity.class));
+            finish();
         } else {
             super.onBackPressed();
         }

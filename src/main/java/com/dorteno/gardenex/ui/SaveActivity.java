@@ -44,6 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.Dispatchers;
 import com.bumptech.glide.Glide;
+import java.io.FileInputStream;
 
 /**
  * Screen that saves the edited image and shows a preview of it. The image is read from the private
@@ -261,7 +262,9 @@ public final class SaveActivity extends InjectableActivity {
                                                 // Throws when "tempImg" does not exist. decodeStream
                                                 // returns null when the bytes cannot be decoded, and
                                                 // the next check rejects that.
-                                                Bitmap decodeStream = BitmapFactory.decodeStream(openFileInput("tempImg"));
+                                                FileInputStream tempImg = openFileInput("tempImg");
+                                                Bitmap decodeStream = BitmapFactory.decodeStream(tempImg);
+                                                tempImg.close();
                                                 Intrinsics.checkNotNullExpressionValue(decodeStream, "decodeStream(...)");
                                                 viewModel.previewBitmap = decodeStream;
 
