@@ -87,6 +87,9 @@ public class MyMessagingService extends FirebaseMessagingService {
             this.body = remoteMessage.c().b;
             Uri iconUrl = remoteMessage.c().c == null? null:Uri.parse(remoteMessage.c().c);
             this.imageUrl = iconUrl == null ? null : iconUrl.toString();
+            // A notification payload names no activity or preset.
+            this.clickAction = null;
+            this.presetName = null;
         }
         String CHANNEL_ID = "myNotification";
 
