@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorteno.gardenex.ui.MainActivity;
 
-import app.gardenex.ui.PresetAdapter;
 import app.util.Defaults;
 
 import java.io.File;
@@ -31,7 +30,6 @@ public abstract class AppTest {
     @Before
     public void freshUser() throws Exception {
         Defaults.placeholder = "qqq";
-        PresetAdapter.presets.clear();
         // Granted at install on a device; Robolectric grants nothing by itself.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.INTERNET");
         data(new String(Files.readAllBytes(new File("sample/firestore.json").toPath())));
