@@ -15,7 +15,7 @@ import customtabs.SessionRequestState;
 import app.widget.ActivityMainBinding;
 import app.widget.SettingsBinding;
 
-import n.e4_2;
+import databinding.FragmentRecentsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -123,16 +123,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RecentsFragment recentsFragment = (RecentsFragment)target;
                 int INITIAL_INDEX = RecentsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(recentsFragment, "this$0");
-                e4_2 ActivityMainBinding2 = recentsFragment.binding;
+                FragmentRecentsBinding ActivityMainBinding2 = recentsFragment.binding;
                 if (ActivityMainBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) ActivityMainBinding2.D).setText("Loading...");
+                ActivityMainBinding2.txtStatus.setText("Loading...");
                 recentsFragment.loadPresets();
-                e4_2 ActivityMainBinding3 = recentsFragment.binding;
+                FragmentRecentsBinding ActivityMainBinding3 = recentsFragment.binding;
                 if (ActivityMainBinding3 != null) {
-                    ((TextView)ActivityMainBinding3.D).setOnClickListener(null);
+                    ActivityMainBinding3.txtStatus.setOnClickListener(null);
                 }
                 else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

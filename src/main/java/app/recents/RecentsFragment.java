@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.e4_2;
+import databinding.FragmentRecentsBinding;
 
 
 import androidx.viewbinding.ViewBindings;
@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
         public InterstitialAdViewModel adViewModel;
 
-        public e4_2 binding;
+        public FragmentRecentsBinding binding;
         public int firstVisibleItem;
         public int totalItemCount;
         public boolean isEndReached;
@@ -87,7 +87,7 @@ import androidx.recyclerview.widget.RecyclerView;
                                 i = com.dorteno.gardenex.R.id.txtStatus;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.dorteno.gardenex.R.id.txtStatus);
                                 if (textView2 != null) {
-                                    this.binding = new e4_2((ConstraintLayout) view, progressBar, progressLayout, progressLoad, bouncyRecyclerView, textView, textView2);
+                                    this.binding = new FragmentRecentsBinding((ConstraintLayout) view, progressBar, progressLayout, progressLoad, bouncyRecyclerView, textView, textView2);
                                     // The first page is requested as soon as the binding exists.
                                     loadPresets();
                                     return;
@@ -107,7 +107,7 @@ import androidx.recyclerview.widget.RecyclerView;
                 // First page: builds the adapter and attaches the scroll listener, both exactly
                 // once. Later pages take the branch below.
                 if (presetAdapter == null) {
-                    ((LinearLayout) this.binding.A).setVisibility(4);
+                    this.binding.progressLayout.setVisibility(4);
                     ArrayList adapterPresets = PresetAdapter.presets;
                     FragmentActivity activity = requireActivity();
                     InterstitialAdViewModel interstitialAdViewModel = this.adViewModel;
@@ -118,14 +118,14 @@ import androidx.recyclerview.widget.RecyclerView;
                         throw null;
                     }
                     this.adapter = new PresetAdapter(activity, presets);
-                    ((BouncyRecyclerView) this.binding.C).setItemViewCacheSize(presets.size());
+                    this.binding.recyclerView.setItemViewCacheSize(presets.size());
                     StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-                    ((BouncyRecyclerView) this.binding.C).setLayoutManager(staggeredGridLayoutManager);
-                    ((BouncyRecyclerView) this.binding.C).setAdapter(this.adapter);
-                    ((BouncyRecyclerView) this.binding.C).addOnScrollListener(new RecentsScrollListener(this, staggeredGridLayoutManager));
+                    this.binding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
+                    this.binding.recyclerView.setAdapter(this.adapter);
+                    this.binding.recyclerView.addOnScrollListener(new RecentsScrollListener(this, staggeredGridLayoutManager));
                     return;
                 }
-                ProgressBar progressLoad = (ProgressBar) this.binding.B;
+                ProgressBar progressLoad = this.binding.progressLoad;
                 progressLoad.setVisibility(8);
                 RecyclerView.Adapter adapter = this.adapter;
                 Intrinsics.checkNotNull(adapter);
@@ -135,7 +135,7 @@ import androidx.recyclerview.widget.RecyclerView;
                 int size = allPresets.size();
                 allPresets.addAll(presets);
                 adapter.notifyItemRangeInserted(size, presets.size());
-                ((BouncyRecyclerView) this.binding.C).setItemViewCacheSize(PresetAdapter.presets.size());
+                this.binding.recyclerView.setItemViewCacheSize(PresetAdapter.presets.size());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -161,10 +161,10 @@ import androidx.recyclerview.widget.RecyclerView;
          * ClickDispatcher with code 5.
          */
         public final void showError() {
-            ((LinearLayout) this.binding.A).setVisibility(0);
-            ((ProgressBar) this.binding.x).setVisibility(4);
-            ((TextView) this.binding.D).setVisibility(0);
-            ((TextView) this.binding.D).setText("Something went wrong \n Click to Retry");
-            ((TextView) this.binding.D).setOnClickListener(new ClickDispatcher(this, 5));
+            this.binding.progressLayout.setVisibility(0);
+            this.binding.progressBar.setVisibility(4);
+            this.binding.txtStatus.setVisibility(0);
+            this.binding.txtStatus.setText("Something went wrong \n Click to Retry");
+            this.binding.txtStatus.setOnClickListener(new ClickDispatcher(this, 5));
         }
     }

@@ -16,7 +16,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.e4_2;
+import databinding.FragmentRecentsBinding;
 
     /**
      * One instance serves both outcomes of a page query. The page is shown, the list is marked as
@@ -71,9 +71,9 @@ import n.e4_2;
                 }
             } else if (Intrinsics.areEqual(recentsFragment.lastDocumentId, "20072001")) {
                 recentsFragment.isEndReached = true;
-                e4_2 binding = recentsFragment.binding;
+                FragmentRecentsBinding binding = recentsFragment.binding;
                 if (binding != null) {
-                    ((ProgressBar) binding.B).setVisibility(8);
+                    binding.progressLoad.setVisibility(8);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.e4_2;
+import databinding.FragmentRecentsBinding;
 
 
     /**
@@ -47,9 +47,9 @@ import n.e4_2;
             // Loads only after scrolling has begun, while no page is loading and the end has not
             // been reached. For example, 10 + 6 >= 16 triggers a load.
             if (recentsFragment.isScrolling && firstPosition + recentsFragment.firstVisibleItem >= recentsFragment.totalItemCount && !recentsFragment.isLoading && !recentsFragment.isEndReached) {
-                e4_2 binding = recentsFragment.binding;
+                FragmentRecentsBinding binding = recentsFragment.binding;
                 if (binding != null) {
-                    ((ProgressBar) binding.B).setVisibility(0);
+                    binding.progressLoad.setVisibility(0);
                     fragment.loadPresets();
                     return;
                 }

@@ -3,7 +3,6 @@ package app.ui;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -13,8 +12,7 @@ import com.dorteno.gardenex.ui.MainActivity;
 import com.dorteno.gardenex.ui.PresetActivity;
 import com.dorteno.gardenex.ui.SaveActivity;
 
-import com.google.android.gms.internal.ads.SaveActivityBinding;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
+import databinding.ActivitySaveBinding;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import databinding.PresetExtraBinding;
@@ -74,12 +72,12 @@ public final class ActivityObserver implements Observer {
                 // save_image event with content_type "save". If data is null, concatenation shows
                 // the text "null".
                 if (ordinal == 0) {
-                    SaveActivityBinding saveActivityBinding = saveActivity.binding;
-                    if (saveActivityBinding == null) {
+                    ActivitySaveBinding saveBinding = saveActivity.binding;
+                    if (saveBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((CircularProgressIndicator) saveActivityBinding.progressIndicator).setVisibility(8);
+                    saveBinding.progress.setVisibility(8);
                     // If the view model's bitmap was never set, this throws before any success
                     // text is shown.
                     Bitmap bitmap = saveActivity.getViewModel().previewBitmap;
@@ -89,12 +87,12 @@ public final class ActivityObserver implements Observer {
                     }
                     bitmap.getAllocationByteCount();
                     Math.pow(1024.0f, 2.0d);
-                    SaveActivityBinding saveActivityBinding2 = saveActivity.binding;
-                    if (saveActivityBinding2 == null) {
+                    ActivitySaveBinding saveBinding2 = saveActivity.binding;
+                    if (saveBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) saveActivityBinding2.messageText).setText("Saved successfully\nSaved at Pictures/Preset/" + obj2);
+                    saveBinding2.tvStatus.setText("Saved successfully\nSaved at Pictures/Preset/" + obj2);
                     Bundle bundle = new Bundle();
                     bundle.putString("content_type", "save");
                     FirebaseAnalytics.getInstance(saveActivity).logEvent("save_image", bundle);
@@ -104,19 +102,19 @@ public final class ActivityObserver implements Observer {
                     return;
                 }
                 // Ordinal 1 hides progress and shows the error message.
-                SaveActivityBinding saveActivityBinding3 = saveActivity.binding;
-                if (saveActivityBinding3 == null) {
+                ActivitySaveBinding saveBinding3 = saveActivity.binding;
+                if (saveBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((CircularProgressIndicator) saveActivityBinding3.progressIndicator).setVisibility(8);
-                SaveActivityBinding saveActivityBinding4 = saveActivity.binding;
-                if (saveActivityBinding4 == null) {
+                saveBinding3.progress.setVisibility(8);
+                ActivitySaveBinding saveBinding4 = saveActivity.binding;
+                if (saveBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 str = resource.message;
-                ((TextView) saveActivityBinding4.messageText).setText("Something went wrong\n" + str);
+                saveBinding4.tvStatus.setText("Something went wrong\n" + str);
                 return;
         }
     }

@@ -53,7 +53,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
         activityKind = 0;
         lock = new Object();
         injected = false;
-        addOnContextAvailableListener(new i.l_2(this, 1));
+        addOnContextAvailableListener(new InjectMembersListener(this, 1));
     }
 
     /**
@@ -68,25 +68,25 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
         // Each activity kind registers its own listener variant.
         switch (activityKind) {
             case 2:
-                addOnContextAvailableListener(new i.l_2(this, 3));
+                addOnContextAvailableListener(new InjectMembersListener(this, 3));
                 return;
             case 3:
-                addOnContextAvailableListener(new i.l_2(this, 4));
+                addOnContextAvailableListener(new InjectMembersListener(this, 4));
                 return;
             case 4:
-                addOnContextAvailableListener(new i.l_2(this, 5));
+                addOnContextAvailableListener(new InjectMembersListener(this, 5));
                 return;
             case 5:
-                addOnContextAvailableListener(new i.l_2(this, 6));
+                addOnContextAvailableListener(new InjectMembersListener(this, 6));
                 return;
             case 6:
-                addOnContextAvailableListener(new i.l_2(this, 7));
+                addOnContextAvailableListener(new InjectMembersListener(this, 7));
                 return;
             case 7:
-                addOnContextAvailableListener(new i.l_2(this, 8));
+                addOnContextAvailableListener(new InjectMembersListener(this, 8));
                 return;
             default:
-                addOnContextAvailableListener(new i.l_2(this, 2));
+                addOnContextAvailableListener(new InjectMembersListener(this, 2));
                 return;
         }
     }

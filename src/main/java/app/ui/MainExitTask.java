@@ -2,9 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -18,6 +16,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DialogDismissListener;
 import binding.ActivityMainBinding;
+import databinding.DialogUpdateBinding;
 import app.dialog.SettingsBinding;
 
 /**
@@ -45,9 +44,9 @@ public final class MainExitTask extends FullScreenContentCallback {
             default: {
                 // The dialog's parent, host layout, container and activity must all be assigned
                 // before setUp() and show().
-                android.support.v4.media.b_2 dialogBinding = android.support.v4.media.b_2.a(mainActivity.getLayoutInflater());
+                DialogUpdateBinding dialogBinding = DialogUpdateBinding.inflate(mainActivity.getLayoutInflater());
                 SettingsBinding dialog = new SettingsBinding(2);
-                ConstraintLayout dialogParent = (ConstraintLayout) dialogBinding.e;
+                ConstraintLayout dialogParent = dialogBinding.root;
                 dialog.layoutParentDialog = dialogParent;
                 ActivityMainBinding binding = mainActivity.binding;
                 if (binding == null) {
@@ -80,12 +79,12 @@ public final class MainExitTask extends FullScreenContentCallback {
                 }
                 View viewBg = layoutParentDialog1.findViewById(R.id.viewBg);
                 dialog.viewBg = viewBg;
-                ((Button) dialogBinding.c).setText("Exit");
-                ((Button) dialogBinding.b).setText("Cancel");
-                ((TextView) dialogBinding.g).setText("Exit");
-                ((TextView) dialogBinding.f).setText("Are you sure you want to exit ?");
-                ((Button) dialogBinding.c).setOnClickListener(new ExitDialogClickListener(dialog, mainActivity));
-                ((Button) dialogBinding.b).setOnClickListener(new DialogDismissListener(dialog, 1));
+                dialogBinding.btnDialogPositive.setText("Exit");
+                dialogBinding.btnDialogNegative.setText("Cancel");
+                dialogBinding.txtDialogTitle.setText("Exit");
+                dialogBinding.txtDialogDesc.setText("Are you sure you want to exit ?");
+                dialogBinding.btnDialogPositive.setOnClickListener(new ExitDialogClickListener(dialog, mainActivity));
+                dialogBinding.btnDialogNegative.setOnClickListener(new DialogDismissListener(dialog, 1));
                 // setUp runs only after every view and listener is assigned, and show follows it.
                 dialog.setUp();
                 dialog.show();

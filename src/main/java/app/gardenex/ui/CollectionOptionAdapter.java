@@ -22,7 +22,7 @@ import customtabs.SessionRequestState;
 
 import app.recents.BindingHolder;
 
-import n.e4_2;
+import databinding.ItemCollectionBinding;
 
 
 import androidx.viewbinding.ViewBindings;
@@ -71,17 +71,17 @@ public final class CollectionOptionAdapter extends RecyclerView.Adapter {
         switch(this.type) {
             case 0:
                 CollectionViewHolder viewHolder = (CollectionViewHolder)holder;
-                e4_2 binding = viewHolder.binding;
+                ItemCollectionBinding binding = viewHolder.binding;
                 List collections = (List)this.first;
-                ((TextView)binding.z).setText(((Collection)collections.get(i)).getName());
-                ((TextView)binding.D).setText(((Collection)collections.get(i)).getSize() + " Presets Available");
-                ((ConstraintLayout)binding.B).setClipToOutline(true);
+                binding.txtName.setText(((Collection)collections.get(i)).getName());
+                binding.txtSize.setText(((Collection)collections.get(i)).getSize() + " Presets Available");
+                binding.layoutParent.setClipToOutline(true);
                 Context context = viewHolder.itemView.getContext();
                 RequestBuilder request = Glide.with(context).load(((Collection)collections.get(i)).getImgUrl()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.DATA);
                 // Listener type 0 hides this row's progress bar once the image is ready. On
                 // failure it stays visible.
-                request.listener(new GlideLoadListener(viewHolder, 0)).into((ImageView)binding.A);
-                ((ConstraintLayout)binding.B).setOnClickListener(new ItemClickListener(this, i));
+                request.listener(new GlideLoadListener(viewHolder, 0)).into(binding.imgCollection);
+                binding.layoutParent.setOnClickListener(new ItemClickListener(this, i));
                 break;
             default:
                 ItemBindingHolder optionHolder = (ItemBindingHolder)holder;
@@ -107,69 +107,69 @@ public final class CollectionOptionAdapter extends RecyclerView.Adapter {
         switch(this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                // i_in2 ends up holding the id of the first child view that was not found, so the
-                // exception names it.
-                int i_in2 = R.id.txtSize;
+                // missingId ends up holding the id of the first child view that was not found, so
+                // the exception names it.
+                int missingId = R.id.txtSize;
                 View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_collection, recyclerView, false);
-                ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.imgCollection);
-                if (imageView != null) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.layoutParent);
-                    if (constraintLayout != null) {
-                        ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, R.id.progress);
-                        if (progressBar != null) {
-                            TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.txtName);
-                            if (textView != null) {
-                                TextView textView_2 = (TextView)ViewBindings.findChildViewById(view, R.id.txtSize);
-                                if (textView_2 != null) {
-                                    View textView_3 = ViewBindings.findChildViewById(view, R.id.viewLine);
-                                    if (textView_3 != null) {
+                ImageView imgCollection = (ImageView)ViewBindings.findChildViewById(view, R.id.imgCollection);
+                if (imgCollection != null) {
+                    ConstraintLayout layoutParent = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.layoutParent);
+                    if (layoutParent != null) {
+                        ProgressBar progress = (ProgressBar)ViewBindings.findChildViewById(view, R.id.progress);
+                        if (progress != null) {
+                            TextView txtName = (TextView)ViewBindings.findChildViewById(view, R.id.txtName);
+                            if (txtName != null) {
+                                TextView txtSize = (TextView)ViewBindings.findChildViewById(view, R.id.txtSize);
+                                if (txtSize != null) {
+                                    View viewLine = ViewBindings.findChildViewById(view, R.id.viewLine);
+                                    if (viewLine != null) {
                                         // All six child views must exist in item_collection before
                                         // a holder is built.
-                                        return new CollectionViewHolder(new e4_2((ConstraintLayout)view, imageView, constraintLayout, progressBar, textView, textView_2, textView_3));
+                                        return new CollectionViewHolder(new ItemCollectionBinding((ConstraintLayout)view, imgCollection, layoutParent, progress, txtName, txtSize, viewLine));
                                     }
 
-                                    i_in2 = R.id.viewLine;
+                                    missingId = R.id.viewLine;
                                 } else {
-                                    i_in2 = R.id.txtSize;
+                                    missingId = R.id.txtSize;
                                 }
                             } else {
-                                i_in2 = R.id.txtName;
+                                missingId = R.id.txtName;
                             }
                         } else {
-                            i_in2 = R.id.progress;
+                            missingId = R.id.progress;
                         }
                     } else {
-                        i_in2 = R.id.layoutParent;
+                        missingId = R.id.layoutParent;
                     }
                 } else {
-                    i_in2 = R.id.imgCollection;
+                    missingId = R.id.imgCollection;
                 }
 
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i_in2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             default:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                // i_in starts at viewLine because that is the only id left unassigned when just
-                // the divider is missing.
-                int i_in = R.id.viewLine;
-                View view_2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_options, recyclerView, false);
-                ImageView imageView_2 = (ImageView)ViewBindings.findChildViewById(view_2, R.id.img);
-                if (imageView_2 != null) {
-                    ConstraintLayout constraintLayout_2 = (ConstraintLayout)view_2;
-                    TextView textView_4 = (TextView)ViewBindings.findChildViewById(view_2, R.id.tvTitle);
-                    if (textView_4 != null) {
-                        View textView_5 = ViewBindings.findChildViewById(view_2, R.id.viewLine);
-                        if (textView_5 != null) {
+                // missingOptionId starts at viewLine because that is the only id left unassigned
+                // when just the divider is missing.
+                int missingOptionId = R.id.viewLine;
+                View optionView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_options, recyclerView, false);
+                ImageView img = (ImageView)ViewBindings.findChildViewById(optionView, R.id.img);
+                if (img != null) {
+                    ConstraintLayout optionRoot = (ConstraintLayout)optionView;
+                    TextView tvTitle = (TextView)ViewBindings.findChildViewById(optionView, R.id.tvTitle);
+                    if (tvTitle != null) {
+                        View optionLine = ViewBindings.findChildViewById(optionView, R.id.viewLine);
+                        if (optionLine != null) {
                             // The root ConstraintLayout is passed in both layout slots.
-                            return new ItemBindingHolder(new SessionRequestState(constraintLayout_2, imageView_2, constraintLayout_2, textView_4, textView_5, 3));
+                            return new ItemBindingHolder(new SessionRequestState(optionRoot, img, optionRoot, tvTitle, optionLine, 3));
                         }
                     } else {
-                        i_in = R.id.tvTitle;
+                        missingOptionId = R.id.tvTitle;
                     }
                 } else {
-                    i_in = R.id.img;
+                    missingOptionId = R.id.img;
                 }
 
-                throw new NullPointerException("Missing required view with ID: ".concat(view_2.getResources().getResourceName(i_in)));
+                throw new NullPointerException("Missing required view with ID: ".concat(optionView.getResources().getResourceName(missingOptionId)));
         }
     }
 }

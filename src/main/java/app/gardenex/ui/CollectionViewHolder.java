@@ -2,16 +2,16 @@ package app.gardenex.ui;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n.e4_2;
+import databinding.ItemCollectionBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 
 public final class CollectionViewHolder extends RecyclerView.ViewHolder {
-    public final e4_2 binding;
+    public final ItemCollectionBinding binding;
 
-    public CollectionViewHolder(e4_2 binding) {
+    public CollectionViewHolder(ItemCollectionBinding binding) {
         // The binding's y field is the root layout and becomes this holder's item view.
-        super((ConstraintLayout) binding.y);
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -22,10 +22,10 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import java.util.List;
 
-
 import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 import android.view.ViewGroup;
+import databinding.ItemFilterBinding;
 
 /**
  * Row 0 is Reset and row i shows filters.get(i - 1). The count is size + 1, so an empty list still
@@ -54,11 +54,11 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
-        n.w_2 binding = filterViewHolder.binding;
+        ItemFilterBinding binding = filterViewHolder.binding;
         if (i == 0) {
-            ((TextView) binding.e).setText("Reset");
-            ((ConstraintLayout) binding.c).setClipToOutline(true);
-            ((TextView) binding.e).setBackgroundColor(Color.parseColor("#99000000"));
+            binding.tvName.setText("Reset");
+            binding.layoutThumb.setClipToOutline(true);
+            binding.tvName.setBackgroundColor(Color.parseColor("#99000000"));
             // Dereferences the listener before its activity field is read.
             this.listener.getClass();
             EditorActivity activity = this.listener.activity;
@@ -69,58 +69,58 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             // row 0 throws.
             if (uri != null) {
                 // The request loads the Uri as a Drawable.
-                requestManager.as(Drawable.class).load(uri).listener(new ThumbLoadListener(filterViewHolder, 1)).into((ImageView) binding.b);
+                requestManager.as(Drawable.class).load(uri).listener(new ThumbLoadListener(filterViewHolder, 1)).into(binding.imgThumb);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("imgUri");
                 throw null;
             }
         } else {
-            int i_in = i - 1;
-            ((TextView) binding.e).setText(((Filter) this.filters.get(i_in)).getName());
-            ((ConstraintLayout) binding.c).setClipToOutline(true);
+            int filterIndex = i - 1;
+            binding.tvName.setText(((Filter) this.filters.get(filterIndex)).getName());
+            binding.layoutThumb.setClipToOutline(true);
             // A missing or malformed avgColor makes parseColor throw. The catch keeps the row
             // binding, with the background left as it was.
             try {
-                ((TextView) binding.e).setBackgroundColor(Color.parseColor(((Filter) this.filters.get(i_in)).getAvgColor()));
+                binding.tvName.setBackgroundColor(Color.parseColor(((Filter) this.filters.get(filterIndex)).getAvgColor()));
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
 
             Context context = filterViewHolder.itemView.getContext();
-            (com.bumptech.glide.Glide.with(context).load(((Filter) this.filters.get(i_in)).getThumbUrl()).dontAnimate().centerCrop()).listener(new ThumbLoadListener(filterViewHolder, 0)).into((ImageView) binding.b);
+            com.bumptech.glide.Glide.with(context).load(((Filter) this.filters.get(filterIndex)).getThumbUrl()).dontAnimate().centerCrop().listener(new ThumbLoadListener(filterViewHolder, 0)).into(binding.imgThumb);
         }
 
-        ((ConstraintLayout) binding.c).setOnClickListener(new FilterClickListener(this, filterViewHolder, i));
+        binding.layoutThumb.setOnClickListener(new FilterClickListener(this, filterViewHolder, i));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_filter, recyclerView, false);
-        // i_in is advanced before each lookup, so the exception names the first view missing from
-        // item_filter.
-        int i_in = R.id.imgThumb;
+        // missingId is advanced before each lookup, so the exception names the first view missing
+        // from item_filter.
+        int missingId = R.id.imgThumb;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgThumb);
         if (imageView != null) {
-            i_in = R.id.layoutThumb;
+            missingId = R.id.layoutThumb;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutThumb);
             if (constraintLayout != null) {
-                i_in = R.id.progressThumb;
+                missingId = R.id.progressThumb;
                 CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressThumb);
                 if (circularProgressIndicator != null) {
-                    i_in = R.id.tvName;
+                    missingId = R.id.tvName;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
                     if (textView != null) {
-                        i_in = R.id.viewIndicator;
+                        missingId = R.id.viewIndicator;
                         View viewIndicator = ViewBindings.findChildViewById(view, R.id.viewIndicator);
                         if (viewIndicator != null) {
-                            return new FilterViewHolder(new n.w_2((ConstraintLayout) view, imageView, constraintLayout, circularProgressIndicator, textView, viewIndicator));
+                            return new FilterViewHolder(new ItemFilterBinding((ConstraintLayout) view, imageView, constraintLayout, circularProgressIndicator, textView, viewIndicator));
                         }
                     }
                 }
             }
         }
 
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i_in)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import app.ui.FilterApplier;
 
 import com.dorteno.gardenex.model.Filter;
+import databinding.ItemFilterBinding;
 
 public final class FilterClickListener implements View.OnClickListener {
     public final FilterAdapter adapter;
@@ -31,12 +32,12 @@ public final class FilterClickListener implements View.OnClickListener {
         if (view2 != null) {
             view2.setVisibility(View.GONE);
         }
-        n.w_2 binding = filterViewHolder.binding;
-        View viewIndicator = (View) binding.f;
+        ItemFilterBinding binding = filterViewHolder.binding;
+        View viewIndicator = binding.viewIndicator;
         Intrinsics.checkNotNullExpressionValue(viewIndicator, "viewIndicator");
         // The adapter remembers this indicator so the next click can hide it.
         filterAdapter.selectedView = viewIndicator;
-        ((View) binding.f).setVisibility(View.VISIBLE);
+        binding.viewIndicator.setVisibility(View.VISIBLE);
         int i = this.position;
         FilterApplier filterApplier = filterAdapter.listener;
         // position 0 is the "Reset" entry, the rest are shifted by one

@@ -1,15 +1,14 @@
 package app.gardenex.ui;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
+import databinding.ItemFilterBinding;
 
 public final class FilterViewHolder extends RecyclerView.ViewHolder {
-    public final n.w_2 binding;
+    public final ItemFilterBinding binding;
 
-    public FilterViewHolder(n.w_2 binding) {
+    public FilterViewHolder(ItemFilterBinding binding) {
         // The binding's a field is the root layout and becomes this holder's item view.
-        super((ConstraintLayout) binding.a);
+        super(binding.root);
         this.binding = binding;
     }
 }

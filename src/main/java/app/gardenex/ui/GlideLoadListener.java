@@ -33,7 +33,7 @@ public final class GlideLoadListener implements RequestListener {
     public final boolean handleResourceReady(Drawable drawable, Object model, Target glideTarget, DataSource dataSource) {
         switch (this.type) {
             case 0: {
-                ((ProgressBar) ((CollectionViewHolder) target).binding.C).setVisibility(View.GONE);
+                ((CollectionViewHolder) target).binding.progress.setVisibility(View.GONE);
                 // Every branch returns false, and d ignores the result anyway.
                 return false;
             }

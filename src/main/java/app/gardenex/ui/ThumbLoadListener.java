@@ -4,10 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
 
 import com.dorteno.gardenex.R;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.DataSource;
@@ -29,14 +27,14 @@ public final class ThumbLoadListener implements RequestListener {
     public final boolean handleResourceReady(Drawable drawable, Object model, Target target, DataSource dataSource) {
         switch (this.type) {
             case 0: {
-                ((CircularProgressIndicator) this.holder.binding.d).setVisibility(View.GONE);
+                this.holder.binding.progressThumb.setVisibility(View.GONE);
                 Animation animation = AnimationUtils.loadAnimation(this.holder.itemView.getContext(), R.anim.anim_img_load);
-                ((ImageView) this.holder.binding.b).startAnimation(animation);
+                this.holder.binding.imgThumb.startAnimation(animation);
                 return false;
             }
 
             default: {
-                ((CircularProgressIndicator) this.holder.binding.d).setVisibility(View.GONE);
+                this.holder.binding.progressThumb.setVisibility(View.GONE);
                 return false;
             }
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,6 +22,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import databinding.BottomBarBinding;
+import databinding.DialogUpdateBinding;
 
 import app.ui.InjectableActivity;
 import app.ui.MainTabClickListener;
@@ -177,9 +177,9 @@ public final class MainActivity extends InjectableActivity {
      * Builds the update dialog over the main layout, using the remote title and description.
      */
     public final void showUpdateDialog(boolean isForceUpdate) {
-        android.support.v4.media.b_2 dialogBinding = android.support.v4.media.b_2.a(getLayoutInflater());
+        DialogUpdateBinding dialogBinding = DialogUpdateBinding.inflate(getLayoutInflater());
         SettingsBinding dialog = new SettingsBinding(2);
-        ConstraintLayout dialogRoot = (ConstraintLayout) dialogBinding.e;
+        ConstraintLayout dialogRoot = dialogBinding.root;
         dialog.layoutParentDialog = dialogRoot;
         ConstraintLayout mainRoot = (ConstraintLayout) this.binding.layoutParent;
         dialog.layoutParent = mainRoot;
@@ -190,23 +190,23 @@ public final class MainActivity extends InjectableActivity {
         dialog.layoutDialog = (ViewGroup) layoutDialog;
         View viewBg = ((ViewGroup) dialog.layoutParentDialog).findViewById(R.id.viewBg);
         dialog.viewBg = viewBg;
-        ((TextView) dialogBinding.g).setText(getConfigViewModel().repository.getUpdate().getTitle());
-        ((TextView) dialogBinding.f).setText(getConfigViewModel().repository.getUpdate().getDescription());
+        dialogBinding.txtDialogTitle.setText(getConfigViewModel().repository.getUpdate().getTitle());
+        dialogBinding.txtDialogDesc.setText(getConfigViewModel().repository.getUpdate().getDescription());
         // A forced update hides the second button and never calls enableDismiss, so the only way
         // on is the update button.
         if (isForceUpdate) {
-            ((Button) dialogBinding.c).setText("Update");
-            ((Button) dialogBinding.b).setVisibility(8);
+            dialogBinding.btnDialogPositive.setText("Update");
+            dialogBinding.btnDialogNegative.setVisibility(8);
         } else {
             dialog.setUp();
-            ((Button) dialogBinding.c).setText("Update");
-            ((Button) dialogBinding.b).setText("Later");
+            dialogBinding.btnDialogPositive.setText("Update");
+            dialogBinding.btnDialogNegative.setText("Later");
         }
         // The click listeners are attached after show(); both buttons act on the same dialog
         // instance.
         dialog.show();
-        ((Button) dialogBinding.b).setOnClickListener(new DialogDismissListener(dialog, 2));
-        ((Button) dialogBinding.c).setOnClickListener(new ExitDialogClickListener(this, dialog));
+        dialogBinding.btnDialogNegative.setOnClickListener(new DialogDismissListener(dialog, 2));
+        dialogBinding.btnDialogPositive.setOnClickListener(new ExitDialogClickListener(this, dialog));
     }
 
     @Override

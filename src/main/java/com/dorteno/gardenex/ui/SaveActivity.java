@@ -15,7 +15,7 @@ import com.dorteno.gardenex.R;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.ads.jt;
+import databinding.ActivitySaveBinding;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -32,7 +32,6 @@ import app.ui.SaveBackClickListener;
 import app.ads2.InterstitialAdViewModel;
 import app.ads2.PreviewViewModel;
 import app.ads2.SaveBitmapLambda;
-
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -55,7 +54,7 @@ public final class SaveActivity extends InjectableActivity {
 
     public InterstitialAdViewModel adViewModel;
     public AdView adView;
-    public jt binding;
+    public ActivitySaveBinding binding;
     public final String logTag = "save_actv_tgg";
     public boolean interstitialShown;
     public PreviewViewModel viewModel;
@@ -92,12 +91,12 @@ public final class SaveActivity extends InjectableActivity {
      */
     public final void setupContent() {
         // Outline clipping makes the preview follow the shape of the view's background outline.
-        jt binding1 = this.binding;
+        ActivitySaveBinding binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding1.y).setClipToOutline(true);
+        binding1.imgAfter.setClipToOutline(true);
         RequestManager requestManager = Glide.with(this);
         // Set in onCreate from "tempImg". Calling this before that assignment throws.
         Bitmap previewBitmap = getViewModel().previewBitmap;
@@ -106,26 +105,26 @@ public final class SaveActivity extends InjectableActivity {
             throw null;
         }
         RequestBuilder requestBuilder = requestManager.load(previewBitmap);
-        jt imageBinding = this.binding;
+        ActivitySaveBinding imageBinding = this.binding;
         if (imageBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        requestBuilder.into((ImageView) imageBinding.y);
+        requestBuilder.into(imageBinding.imgAfter);
 
-        jt binding2 = this.binding;
+        ActivitySaveBinding binding2 = this.binding;
         if (binding2 != null) {
-            ((ImageView) binding2.z).setOnClickListener(new SaveBackClickListener(this, 0));
+            binding2.imgBack.setOnClickListener(new SaveBackClickListener(this, 0));
 
-            jt binding3 = this.binding;
+            ActivitySaveBinding binding3 = this.binding;
             if (binding3 != null) {
-                ((TextView) binding3.E).setOnClickListener(new SaveBackClickListener(this, 1));
+                binding3.tvTitle.setOnClickListener(new SaveBackClickListener(this, 1));
 
                 // The status text is set before the save is launched, so it is already visible
                 // while the background work runs.
-                jt binding4 = this.binding;
+                ActivitySaveBinding binding4 = this.binding;
                 if (binding4 != null) {
-                    ((TextView) binding4.D).setText("Saving image...");
+                    binding4.tvStatus.setText("Saving image...");
 
                     PreviewViewModel viewModel = getViewModel();
                     Bitmap bitmap = getViewModel().previewBitmap;
@@ -148,22 +147,22 @@ public final class SaveActivity extends InjectableActivity {
                     if (!PremiumChecker.isPremium()) {
                         AdView adView = new AdView(this);
                         this.adView = adView;
-                        jt binding5 = this.binding;
+                        ActivitySaveBinding binding5 = this.binding;
                         if (binding5 != null) {
-                            ((FrameLayout) binding5.x).addView(this.adView);
+                            binding5.adContainer.addView(this.adView);
                             AdView currentAdView = this.adView;
                             if (currentAdView != null) {
                                 currentAdView.setAdListener(new BannerImpressionListener(3));
-                                jt binding6 = this.binding;
+                                ActivitySaveBinding binding6 = this.binding;
                                 if (binding6 != null) {
-                                    FrameLayout frameLayout = (FrameLayout) binding6.x;
+                                    FrameLayout frameLayout = binding6.adContainer;
 
                                     // The container is held at the default banner height in
                                     // pixels, so its size does not depend on when the ad loads.
                                     frameLayout.getLayoutParams().height = AdSize.BANNER.getHeightInPixels(this);
-                                    jt binding7 = this.binding;
+                                    ActivitySaveBinding binding7 = this.binding;
                                     if (binding7 != null) {
-                                        ((FrameLayout) binding7.x).getViewTreeObserver().addOnGlobalLayoutListener(new AdBannerLayoutListener(this, 3));
+                                        binding7.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdBannerLayoutListener(this, 3));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -182,12 +181,12 @@ public final class SaveActivity extends InjectableActivity {
                         }
                     } else {
                         // Premium users see neither the banner container nor its separator line.
-                        jt binding8 = this.binding;
+                        ActivitySaveBinding binding8 = this.binding;
                         if (binding8 != null) {
-                            ((View) binding8.F).setVisibility(View.GONE);
-                            jt binding9 = this.binding;
+                            binding8.viewBannerLine.setVisibility(View.GONE);
+                            ActivitySaveBinding binding9 = this.binding;
                             if (binding9 != null) {
-                                ((FrameLayout) binding9.x).setVisibility(View.GONE);
+                                binding9.adContainer.setVisibility(View.GONE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -252,7 +251,7 @@ public final class SaveActivity extends InjectableActivity {
                                             View viewBannerLine = ViewBindings.findChildViewById(view, R.id.viewBannerLine);
                                             if (viewBannerLine != null) {
                                                 ConstraintLayout root = (ConstraintLayout) view;
-                                                this.binding = new jt(root, adContainer, imgAfter, imgBack, layoutAction, progress,
+                                                this.binding = new ActivitySaveBinding(root, adContainer, imgAfter, imgBack, layoutAction, progress,
                                                         progressImg, tvStatus, tvTitle, viewBannerLine);
                                                 setContentView(root);
 
@@ -271,9 +270,9 @@ public final class SaveActivity extends InjectableActivity {
                                                 // The banner height is reserved before the ad and
                                                 // content setup run. The premium branch of
                                                 // setupContent later hides this container.
-                                                jt binding1 = this.binding;
+                                                ActivitySaveBinding binding1 = this.binding;
                                                 if (binding1 != null) {
-                                                    ((FrameLayout) binding1.x).getLayoutParams().height = AdSize.BANNER.getHeightInPixels(this);
+                                                    binding1.adContainer.getLayoutParams().height = AdSize.BANNER.getHeightInPixels(this);
 
                                                     Log.d(this.logTag, "setUpInterAd: ");
                                                     InterstitialAdViewModel viewModel2 = getAdViewModel();

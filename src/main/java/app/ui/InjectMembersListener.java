@@ -1,19 +1,17 @@
-package i;
+package app.ui;
 
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.ui.InjectableActivity;
-
 /**
  * Injects an activity's members as soon as its context is available, before onCreate.
  */
-public final class l_2 implements OnContextAvailableListener {
+public final class InjectMembersListener implements OnContextAvailableListener {
     public final InjectableActivity activity;
     public final int kind;
 
-    public l_2(InjectableActivity activity, int kind) {
+    public InjectMembersListener(InjectableActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
