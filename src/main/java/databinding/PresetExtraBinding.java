@@ -14,10 +14,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * The view binding of activity_preset and of activity_preset_extra, one constructor each. Some
- * views are also reached under the second names their readers use: imgAfter as image, imageView
- * and resizableView, imgBefore as contentView, progressBar as progress, progressLayout as
- * loadingView and tvAdd as txtDownloadStatus.
+ * The view binding of activity_preset and of activity_preset_extra, one constructor each.
  */
 public final class PresetExtraBinding {
     public ConstraintLayout root;
@@ -54,13 +51,6 @@ public final class PresetExtraBinding {
     public TextView txtType;
     public View viewBannerLine;
     public View viewBgDownload;
-    public ImageView image;
-    public ImageView imageView;
-    public ImageView resizableView;
-    public ImageView contentView;
-    public ProgressBar progress;
-    public LinearLayout loadingView;
-    public TextView txtDownloadStatus;
 
     public PresetExtraBinding(ConstraintLayout root, LinearLayout container, ImageView imgAdd, ImageView imgAfter, ImageView imgBack,
             ImageView imgBefore, ImageView imgDownload, ImageView imgPremium, ConstraintLayout layoutAction, LinearLayout layoutAdd,
@@ -71,9 +61,9 @@ public final class PresetExtraBinding {
         this.root = root;
         this.container = container;
         this.imgAdd = imgAdd;
-        this.imgAfter = this.image = this.imageView = this.resizableView = imgAfter;
+        this.imgAfter = imgAfter;
         this.imgBack = imgBack;
-        this.imgBefore = this.contentView = imgBefore;
+        this.imgBefore = imgBefore;
         this.imgDownload = imgDownload;
         this.imgPremium = imgPremium;
         this.layoutAction = layoutAction;
@@ -82,12 +72,12 @@ public final class PresetExtraBinding {
         this.layoutParent = layoutParent;
         this.layoutParentPreset = layoutParentPreset;
         this.layoutPremium = layoutPremium;
-        this.progressBar = this.progress = progressBar;
+        this.progressBar = progressBar;
         this.progressDownload = progressDownload;
-        this.progressLayout = this.loadingView = progressLayout;
+        this.progressLayout = progressLayout;
         this.recyclerView = recyclerView;
         this.tabOriginal = tabOriginal;
-        this.tvAdd = this.txtDownloadStatus = tvAdd;
+        this.tvAdd = tvAdd;
         this.tvPremium = tvPremium;
         this.tvProgressDownload = tvProgressDownload;
         this.txtDownloads = txtDownloads;
@@ -106,9 +96,9 @@ public final class PresetExtraBinding {
         this.root = root;
         this.adContainer = adContainer;
         this.container = container;
-        this.imgAfter = this.image = this.imageView = this.resizableView = imgAfter;
+        this.imgAfter = imgAfter;
         this.imgBack = imgBack;
-        this.imgBefore = this.contentView = imgBefore;
+        this.imgBefore = imgBefore;
         this.imgHelp = imgHelp;
         this.imgPremium = imgPremium;
         this.layout = layout;
@@ -117,9 +107,9 @@ public final class PresetExtraBinding {
         this.layoutParentPreset = layoutParentPreset;
         this.layoutPremium = layoutPremium;
         this.layoutShare = layoutShare;
-        this.progressBar = this.progress = progressBar;
+        this.progressBar = progressBar;
         this.progressDownload = progressDownload;
-        this.progressLayout = this.loadingView = progressLayout;
+        this.progressLayout = progressLayout;
         this.recyclerView = recyclerView;
         this.tvPremium = tvPremium;
         this.tvProgressDownload = tvProgressDownload;

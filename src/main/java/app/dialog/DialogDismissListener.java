@@ -6,10 +6,10 @@ import android.view.View;
  * A dialog button that closes its overlay dialog.
  */
 public final class DialogDismissListener implements View.OnClickListener {
-    public final SettingsBinding dialog;
+    public final OverlayDialog dialog;
     public final int kind;
 
-    public DialogDismissListener(SettingsBinding dialog, int kind) {
+    public DialogDismissListener(OverlayDialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }

@@ -21,7 +21,7 @@ import com.factor.bouncy.BouncyNestedScrollView;
 import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
 
-import n2.AboutBinding;
+import databinding.AboutBinding;
 import app.premium.PremiumChecker;
 
 import java.util.ArrayList;
@@ -52,78 +52,78 @@ public final class AboutFragment extends HiltFragmentBase {
         // Each lookup first records its view id in id. If a view is missing, the exception below
         // names the first missing view. Every later view is skipped.
         int id = R.id.imgDisplay;
-        ImageView ImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgDisplay);
-        if (ImageView != null) {
+        ImageView imgDisplay = (ImageView) ViewBindings.findChildViewById(view, R.id.imgDisplay);
+        if (imgDisplay != null) {
             id = R.id.layoutPurchase;
-            LinearLayout LinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPurchase);
-            if (LinearLayout != null) {
+            LinearLayout layoutPurchase = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPurchase);
+            if (layoutPurchase != null) {
                 id = R.id.recyclerView;
-                RecyclerView RecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
-                if (RecyclerView != null) {
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
+                if (recyclerView != null) {
                     id = R.id.scrollView;
-                    BouncyNestedScrollView BouncyNestedScrollView = (BouncyNestedScrollView) ViewBindings.findChildViewById(view, R.id.scrollView);
-                    if (BouncyNestedScrollView != null) {
+                    BouncyNestedScrollView scrollView = (BouncyNestedScrollView) ViewBindings.findChildViewById(view, R.id.scrollView);
+                    if (scrollView != null) {
                         id = R.id.tvPurchase;
-                        ShimmerTextView ShimmerTextView = (ShimmerTextView) ViewBindings.findChildViewById(view, R.id.tvPurchase);
-                        if (ShimmerTextView != null) {
+                        ShimmerTextView tvPurchase = (ShimmerTextView) ViewBindings.findChildViewById(view, R.id.tvPurchase);
+                        if (tvPurchase != null) {
                             id = R.id.tvTitle;
-                            TextView TextView = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
-                            if (TextView != null) {
+                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+                            if (tvTitle != null) {
                                 id = R.id.viewDisplay;
-                                View View = ViewBindings.findChildViewById(view, R.id.viewDisplay);
-                                if (View != null) {
+                                View viewDisplay = ViewBindings.findChildViewById(view, R.id.viewDisplay);
+                                if (viewDisplay != null) {
                                     id = R.id.viewLine;
-                                    View View2 = ViewBindings.findChildViewById(view, R.id.viewLine);
-                                    if (View2 != null) {
+                                    View viewLine = ViewBindings.findChildViewById(view, R.id.viewLine);
+                                    if (viewLine != null) {
                                         // The root view itself must be a ConstraintLayout, or this
                                         // cast fails after all child views were found.
-                                        ConstraintLayout ConstraintLayout = (ConstraintLayout)view;
-                                        this.binding = new AboutBinding(ConstraintLayout, ImageView, LinearLayout, RecyclerView, BouncyNestedScrollView, ShimmerTextView, TextView, View, View2);
+                                        ConstraintLayout root = (ConstraintLayout)view;
+                                        this.binding = new AboutBinding(root, imgDisplay, layoutPurchase, recyclerView, scrollView, tvPurchase, tvTitle, viewDisplay, viewLine);
                                         // Premium users always get the premium background and the
                                         // fixed "Preset Premium" label. Other users get a label
                                         // read from the app data store under "btnPremiumAbout".
                                         if (PremiumChecker.isPremium()) {
-                                            AboutBinding AboutBinding = this.binding;
-                                            if (AboutBinding == null) {
+                                            AboutBinding aboutBinding = this.binding;
+                                            if (aboutBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((LinearLayout)AboutBinding.layoutPurchase).setBackground(ContextCompat.getDrawable(this.requireContext(), R.drawable.bg_btn_premium));
-                                            AboutBinding AboutBinding2 = this.binding;
-                                            if (AboutBinding2 == null) {
+                                            aboutBinding.layoutPurchase.setBackground(ContextCompat.getDrawable(this.requireContext(), R.drawable.bg_btn_premium));
+                                            AboutBinding aboutBinding2 = this.binding;
+                                            if (aboutBinding2 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((ShimmerTextView) AboutBinding2.tvPurchase).setText("Preset Premium");
+                                            aboutBinding2.tvPurchase.setText("Preset Premium");
                                         }
                                         else {
-                                            AboutBinding AboutBinding3 = this.binding;
-                                            if (AboutBinding3 == null) {
+                                            AboutBinding aboutBinding3 = this.binding;
+                                            if (aboutBinding3 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((ShimmerTextView) AboutBinding3.tvPurchase).setText(this.getAppViewModel().dataStore.getString("btnPremiumAbout", "Preset Premium", "AppData"));
+                                            aboutBinding3.tvPurchase.setText(this.getAppViewModel().dataStore.getString("btnPremiumAbout", "Preset Premium", "AppData"));
                                         }
 
                                         // A single flag object is created here for each view
                                         // creation and shared with the title click listener.
                                         final Ref.IntRef flag = new Ref.IntRef();
-                                        AboutBinding AboutBinding4 = this.binding;
-                                        if (AboutBinding4 == null) {
+                                        AboutBinding aboutBinding4 = this.binding;
+                                        if (aboutBinding4 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((TextView) AboutBinding4.tvTitle).setOnClickListener(new ConfigurableClickListener(2, flag, this));
+                                        aboutBinding4.tvTitle.setOnClickListener(new ConfigurableClickListener(2, flag, this));
 
-                                        Shimmer Shimmer = new Shimmer();
-                                        this.shimmer = Shimmer;
-                                        Shimmer.setDuration(1400L);
+                                        Shimmer shimmer = new Shimmer();
+                                        this.shimmer = shimmer;
+                                        shimmer.setDuration(1400L);
                                         AboutBinding binding = this.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        Shimmer.start((ShimmerTextView) binding.tvPurchase);
+                                        shimmer.start(binding.tvPurchase);
                                         // The adapter receives this list, so the order of these
                                         // adds is the order of the rows on screen. Each call to onViewCreated
                                         // starts the list again.
@@ -134,25 +134,25 @@ public final class AboutFragment extends HiltFragmentBase {
                                         this.options.add(new Option(R.drawable.ic_mail, "Contact us"));
 
                                         // The rows act through the fragment's context.
-                                        CollectionOptionAdapter CollectionOptionAdapter = new CollectionOptionAdapter(this.getContext(), this.options);
+                                        CollectionOptionAdapter optionAdapter = new CollectionOptionAdapter(this.getContext(), this.options);
                                         AboutBinding binding2 = this.binding;
                                         if (binding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((RecyclerView)binding2.recyclerView).setLayoutManager(new LinearLayoutManager(this.getContext()));
+                                        binding2.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
                                         binding2 = this.binding;
                                         if (binding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((RecyclerView) binding2.recyclerView).setAdapter(CollectionOptionAdapter);
+                                        binding2.recyclerView.setAdapter(optionAdapter);
                                         binding2 = this.binding;
                                         if (binding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((LinearLayout)binding2.layoutPurchase).setOnClickListener(new ClickDispatcher(this, 0));
+                                        binding2.layoutPurchase.setOnClickListener(new ClickDispatcher(this, 0));
                                         return;
                                     }
                                 }
@@ -171,9 +171,9 @@ public final class AboutFragment extends HiltFragmentBase {
      * This throws instead of returning null while appViewModel is still unassigned.
      */
     public final UserTypeViewModel getAppViewModel() {
-        UserTypeViewModel UserTypeViewModel = this.appViewModel;
-        if (UserTypeViewModel != null) {
-            return UserTypeViewModel;
+        UserTypeViewModel appViewModel = this.appViewModel;
+        if (appViewModel != null) {
+            return appViewModel;
         }
 
         Intrinsics.throwUninitializedPropertyAccessException("appViewModel");
@@ -183,9 +183,9 @@ public final class AboutFragment extends HiltFragmentBase {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        Shimmer Shimmer = this.shimmer;
-        if (Shimmer != null) {
-            Shimmer.cancel();
+        Shimmer shimmer = this.shimmer;
+        if (shimmer != null) {
+            shimmer.cancel();
         }
     }
 }

@@ -62,18 +62,18 @@ public final class CategoryFragment extends HiltFragmentBase {
         // As in AboutFragment, id always names the view currently being looked up, so the
         // exception reports the first missing one.
         int id = R.id.progressBar;
-        ProgressBar ProgressBar = (ProgressBar)ViewBindings.findChildViewById(view, (R.id.progressBar));
-        if (ProgressBar != null) {
+        ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, (R.id.progressBar));
+        if (progressBar != null) {
             id = R.id.progressLayout;
-            LinearLayout LinearLayout = (LinearLayout)ViewBindings.findChildViewById(view, (R.id.progressLayout));
-            if (LinearLayout != null) {
+            LinearLayout progressLayout = (LinearLayout)ViewBindings.findChildViewById(view, (R.id.progressLayout));
+            if (progressLayout != null) {
                 id = R.id.recyclerView;
-                BouncyRecyclerView BouncyRecyclerView = (BouncyRecyclerView)ViewBindings.findChildViewById(view, (R.id.recyclerView));
-                if (BouncyRecyclerView != null) {
+                BouncyRecyclerView recyclerView = (BouncyRecyclerView)ViewBindings.findChildViewById(view, (R.id.recyclerView));
+                if (recyclerView != null) {
                     id = R.id.txtStatus;
-                    TextView TextView = (TextView)ViewBindings.findChildViewById(view, (R.id.txtStatus));
-                    if (TextView != null) {
-                        this.binding = new SessionRequestState(((RelativeLayout)view), ProgressBar, LinearLayout, BouncyRecyclerView, TextView, 2);
+                    TextView txtStatus = (TextView)ViewBindings.findChildViewById(view, (R.id.txtStatus));
+                    if (txtStatus != null) {
+                        this.binding = new SessionRequestState(((RelativeLayout)view), progressBar, progressLayout, recyclerView, txtStatus, 2);
                         // The category comes from the fragment arguments. It must be read before
                         // loadPresets, which needs it to build the document path.
                         Bundle b = this.getArguments();

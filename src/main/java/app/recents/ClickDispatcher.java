@@ -12,8 +12,8 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import customtabs.SessionRequestState;
 
-import app.widget.ActivityMainBinding;
-import app.widget.SettingsBinding;
+import databinding.FragmentLibraryBinding;
+import databinding.FragmentCollectionsBinding;
 
 import databinding.FragmentRecentsBinding;
 
@@ -54,38 +54,38 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CategoryFragment categoryFragment = (CategoryFragment)target;
                 int DEFAULT_INDEX1 = CategoryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
-                SessionRequestState SessionRequestState = categoryFragment.binding;
-                if (SessionRequestState == null) {
+                SessionRequestState categoryBinding = categoryFragment.binding;
+                if (categoryBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) SessionRequestState.sessionId).setText("Loading...");
+                ((TextView) categoryBinding.sessionId).setText("Loading...");
                 categoryFragment.loadPresets();
-                SessionRequestState SessionRequestState2 = categoryFragment.binding;
-                if (SessionRequestState2 == null) {
+                SessionRequestState categoryBinding2 = categoryFragment.binding;
+                if (categoryBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) SessionRequestState2.sessionId).setOnClickListener(null);
+                ((TextView) categoryBinding2.sessionId).setOnClickListener(null);
                 break;
             // Action 2 follows the same retry pattern for CollectionsFragment.
             case 2:
                 CollectionsFragment collectionsFragment = (CollectionsFragment)target;
                 int DEFAULT_INDEX2 = CollectionsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(collectionsFragment, "this$0");
-                SettingsBinding SettingsBinding = collectionsFragment.binding;
-                if (SettingsBinding == null) {
+                FragmentCollectionsBinding collectionsBinding = collectionsFragment.binding;
+                if (collectionsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView)SettingsBinding.tvStatus).setText("Loading");
+                collectionsBinding.tvStatus.setText("Loading");
                 collectionsFragment.loadCollections();
-                SettingsBinding SettingsBinding2 = collectionsFragment.binding;
-                if (SettingsBinding2 == null) {
+                FragmentCollectionsBinding collectionsBinding2 = collectionsFragment.binding;
+                if (collectionsBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView)SettingsBinding2.tvStatus).setOnClickListener(null);
+                collectionsBinding2.tvStatus.setOnClickListener(null);
                 break;
             // Action 3 asks the system for any image through GET_CONTENT and hands the intent to
             // the launcher in target.
@@ -104,16 +104,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LibraryFragment libraryFragment = (LibraryFragment)target;
                 int DEFAULT_INDEX4 = LibraryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
-                ActivityMainBinding activityMainBinding = libraryFragment.binding;
-                if (activityMainBinding == null) {
+                FragmentLibraryBinding libraryBinding = libraryFragment.binding;
+                if (libraryBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) activityMainBinding.txtStatus).setText("Loading...");
+                libraryBinding.txtStatus.setText("Loading...");
                 libraryFragment.loadCategories();
-                ActivityMainBinding ActivityMainBinding = libraryFragment.binding;
-                if (ActivityMainBinding != null) {
-                    ((TextView)ActivityMainBinding.txtStatus).setEnabled(false);
+                FragmentLibraryBinding libraryBinding2 = libraryFragment.binding;
+                if (libraryBinding2 != null) {
+                    libraryBinding2.txtStatus.setEnabled(false);
                     break;
                 }
 
@@ -123,16 +123,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RecentsFragment recentsFragment = (RecentsFragment)target;
                 int INITIAL_INDEX = RecentsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(recentsFragment, "this$0");
-                FragmentRecentsBinding ActivityMainBinding2 = recentsFragment.binding;
-                if (ActivityMainBinding2 == null) {
+                FragmentRecentsBinding recentsBinding = recentsFragment.binding;
+                if (recentsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ActivityMainBinding2.txtStatus.setText("Loading...");
+                recentsBinding.txtStatus.setText("Loading...");
                 recentsFragment.loadPresets();
-                FragmentRecentsBinding ActivityMainBinding3 = recentsFragment.binding;
-                if (ActivityMainBinding3 != null) {
-                    ActivityMainBinding3.txtStatus.setOnClickListener(null);
+                FragmentRecentsBinding recentsBinding2 = recentsFragment.binding;
+                if (recentsBinding2 != null) {
+                    recentsBinding2.txtStatus.setOnClickListener(null);
                 }
                 else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

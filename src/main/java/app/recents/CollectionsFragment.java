@@ -18,7 +18,7 @@ import app.ads2.PresetViewModel;
 import app.ads2.PresetsLoader;
 import app.callback.CallbackHandler;
 import app.ui.ObserverWrapper;
-import app.widget.SettingsBinding;
+import databinding.FragmentCollectionsBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class CollectionsFragment extends HiltFragmentBase {
     public static final int DEFAULT_INDEX = 0;
-    public SettingsBinding binding;
+    public FragmentCollectionsBinding binding;
     public PresetViewModel viewModel;
 
     public CollectionsFragment() {
@@ -41,7 +41,7 @@ public final class CollectionsFragment extends HiltFragmentBase {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        SettingsBinding settingsBinding;
+        FragmentCollectionsBinding collectionsBinding;
         // id always holds the view being looked up, so the exception after the chain names the
         // first missing view and later lookups are skipped.
         int id = R.id.progressBar;
@@ -60,8 +60,8 @@ public final class CollectionsFragment extends HiltFragmentBase {
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                         if (textView2 != null) {
                             // The layout root must be a ConstraintLayout or this cast throws.
-                            settingsBinding = new SettingsBinding((ConstraintLayout) view, progressBar, linearLayout, bouncyRecyclerView, textView, textView2);
-                            this.binding = settingsBinding;
+                            collectionsBinding = new FragmentCollectionsBinding((ConstraintLayout) view, progressBar, linearLayout, bouncyRecyclerView, textView, textView2);
+                            this.binding = collectionsBinding;
                             // Runs only after binding is assigned, because loadCollections reads
                             // this.binding.
                             loadCollections();
@@ -80,14 +80,14 @@ public final class CollectionsFragment extends HiltFragmentBase {
      * fresh observer wrapper tied to the view lifecycle owner.
      */
     public final void loadCollections() {
-        SettingsBinding settingsBinding = this.binding;
-        ((LinearLayout) settingsBinding.progressLayout).setVisibility(0);
-        SettingsBinding settingsBinding2 = this.binding;
-        ((ProgressBar) settingsBinding2.progressBar).setVisibility(0);
-        SettingsBinding settingsBinding3 = this.binding;
-        ((TextView) settingsBinding3.tvStatus).setVisibility(0);
-        SettingsBinding settingsBinding4 = this.binding;
-        ((TextView) settingsBinding4.tvStatus).setText("Loading");
+        FragmentCollectionsBinding collectionsBinding = this.binding;
+        collectionsBinding.progressLayout.setVisibility(0);
+        FragmentCollectionsBinding collectionsBinding2 = this.binding;
+        collectionsBinding2.progressBar.setVisibility(0);
+        FragmentCollectionsBinding collectionsBinding3 = this.binding;
+        collectionsBinding3.tvStatus.setVisibility(0);
+        FragmentCollectionsBinding collectionsBinding4 = this.binding;
+        collectionsBinding4.tvStatus.setText("Loading");
         PresetViewModel presetViewModel = this.viewModel;
         BuildersKt.launch(ViewModelKt.getViewModelScope(presetViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PresetsLoader(presetViewModel, null));
         LiveData presets = (MutableLiveData) presetViewModel.repository.combinedSerialized;
@@ -105,15 +105,15 @@ public final class CollectionsFragment extends HiltFragmentBase {
      * called on it.
      */
     public final void showError(String str) {
-        SettingsBinding settingsBinding = this.binding;
-        ((LinearLayout) settingsBinding.progressLayout).setVisibility(0);
-        SettingsBinding settingsBinding2 = this.binding;
-        ((TextView) settingsBinding2.tvStatus).setVisibility(0);
-        SettingsBinding settingsBinding3 = this.binding;
-        ((ProgressBar) settingsBinding3.progressBar).setVisibility(4);
-        SettingsBinding settingsBinding4 = this.binding;
-        ((TextView) settingsBinding4.tvStatus).setText(str.concat("\nClick to retry"));
-        SettingsBinding settingsBinding5 = this.binding;
-        ((TextView) settingsBinding5.tvStatus).setOnClickListener(new ClickDispatcher(this, 2));
+        FragmentCollectionsBinding collectionsBinding = this.binding;
+        collectionsBinding.progressLayout.setVisibility(0);
+        FragmentCollectionsBinding collectionsBinding2 = this.binding;
+        collectionsBinding2.tvStatus.setVisibility(0);
+        FragmentCollectionsBinding collectionsBinding3 = this.binding;
+        collectionsBinding3.progressBar.setVisibility(4);
+        FragmentCollectionsBinding collectionsBinding4 = this.binding;
+        collectionsBinding4.tvStatus.setText(str.concat("\nClick to retry"));
+        FragmentCollectionsBinding collectionsBinding5 = this.binding;
+        collectionsBinding5.tvStatus.setOnClickListener(new ClickDispatcher(this, 2));
     }
 }

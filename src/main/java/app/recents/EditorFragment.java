@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
-import app.databinding.PremiumBinding;
+import databinding.ScreenBinding;
 import app.result.ResultCallbackAdapter;
 
 
@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class EditorFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
-    public PremiumBinding binding;
+    public ScreenBinding binding;
 
     public EditorFragment() {
         super(R.layout.fragment_editor);
@@ -36,7 +36,7 @@ public final class EditorFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        PremiumBinding premiumBinding;
+        ScreenBinding editorBinding;
         // Same lookup chain as the other fragments: id tracks the current lookup, and the first
         // null result jumps to the exception below, which names that id.
         int id = R.id.img1;
@@ -93,15 +93,15 @@ public final class EditorFragment extends Fragment {
                                                                             // Arguments are positional, so the views must stay
                                                                             // in the constructor's parameter order after the
                                                                             // root, and the root must be a ConstraintLayout.
-                                                                            premiumBinding = new PremiumBinding((ConstraintLayout) view, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, linearLayout, bouncyNestedScrollView, textView, textView2, textView3, textView4, textView5, shimmerTextView, textView6, viewDisplay, viewLine, 3);
-                                                                            this.binding = premiumBinding;
+                                                                            editorBinding = new ScreenBinding((ConstraintLayout) view, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, linearLayout, bouncyNestedScrollView, textView, textView2, textView3, textView4, textView5, shimmerTextView, textView6, viewDisplay, viewLine, 3);
+                                                                            this.binding = editorBinding;
                                                                             // The picked photo goes to ResultCallbackAdapter,
                                                                             // which opens the editor.
                                                                             ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbackAdapter(this, 3));
                                                                             // The whole layoutEditor row is the tap target; the
                                                                             // launcher is wrapped in ClickDispatcher with kind 3.
-                                                                            PremiumBinding premiumBinding2 = this.binding;
-                                                                            ((LinearLayout) premiumBinding2.layoutEditor).setOnClickListener(new ClickDispatcher(launcher, 3));
+                                                                            ScreenBinding editorBinding2 = this.binding;
+                                                                            editorBinding2.layoutEditor.setOnClickListener(new ClickDispatcher(launcher, 3));
                                                                             return;
                                                                         }
                                                                     }

@@ -21,7 +21,7 @@ import com.dorteno.gardenex.model.Category;
 
 import app.callback.CallbackHandler;
 import app.presets.SwitchConsumer;
-import app.widget.ActivityMainBinding;
+import databinding.FragmentLibraryBinding;
 
 
 import androidx.viewbinding.ViewBindings;
@@ -37,7 +37,7 @@ public final class LibraryFragment extends HiltFragmentBase {
      * categories starts null. items starts empty, and because it is final it is never replaced.
      */
     public ArrayList<Category> categories;
-    public ActivityMainBinding binding;
+    public FragmentLibraryBinding binding;
     public final ArrayList<Category> items = new ArrayList<>();
 
     public LibraryFragment() {
@@ -46,7 +46,7 @@ public final class LibraryFragment extends HiltFragmentBase {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ActivityMainBinding activityMainBinding;
+        FragmentLibraryBinding libraryBinding;
         int id = R.id.layoutTab;
         TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.layoutTab);
         if (tabLayout != null) {
@@ -65,8 +65,8 @@ public final class LibraryFragment extends HiltFragmentBase {
                             id = R.id.viewPager;
                             ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                             if (viewPager2 != null) {
-                                activityMainBinding = new ActivityMainBinding((ConstraintLayout) view, tabLayout, progressBar, linearLayout, textView, textView2, viewPager2);
-                                this.binding = activityMainBinding;
+                                libraryBinding = new FragmentLibraryBinding((ConstraintLayout) view, tabLayout, progressBar, linearLayout, textView, textView2, viewPager2);
+                                this.binding = libraryBinding;
                                 // The query starts only after binding is set, since loadCategories
                                 // and showError both read it.
                                 loadCategories();
@@ -86,8 +86,8 @@ public final class LibraryFragment extends HiltFragmentBase {
      * had, including the state showError leaves them in.
      */
     public final void loadCategories() {
-        ActivityMainBinding activityMainBinding = this.binding;
-        ((LinearLayout) activityMainBinding.progressLayout).setVisibility(0);
+        FragmentLibraryBinding libraryBinding = this.binding;
+        libraryBinding.progressLayout.setVisibility(0);
         Task task = this.firestore.collection("library").document("categories").get();
         SwitchConsumer switchConsumer = new SwitchConsumer(8, new CallbackHandler(this, 6));
         task.getClass();
@@ -104,19 +104,19 @@ public final class LibraryFragment extends HiltFragmentBase {
     public final void showError() {
         try {
             // Enabled so the status text can take the retry tap that is set below.
-            ActivityMainBinding activityMainBinding = this.binding;
-            ((TextView) activityMainBinding.txtStatus).setEnabled(true);
-            ActivityMainBinding activityMainBinding2 = this.binding;
-            ((LinearLayout) activityMainBinding2.progressLayout).setVisibility(0);
+            FragmentLibraryBinding libraryBinding = this.binding;
+            libraryBinding.txtStatus.setEnabled(true);
+            FragmentLibraryBinding libraryBinding2 = this.binding;
+            libraryBinding2.progressLayout.setVisibility(0);
             // Visibility 4 hides the spinner but keeps its space in the layout.
-            ActivityMainBinding activityMainBinding3 = this.binding;
-            ((ProgressBar) activityMainBinding3.progressBar).setVisibility(4);
-            ActivityMainBinding activityMainBinding4 = this.binding;
-            ((TextView) activityMainBinding4.txtStatus).setVisibility(0);
-            ActivityMainBinding activityMainBinding5 = this.binding;
-            ((TextView) activityMainBinding5.txtStatus).setText("Something went wrong \n Click to Retry");
-            ActivityMainBinding activityMainBinding6 = this.binding;
-            ((TextView) activityMainBinding6.txtStatus).setOnClickListener(new ClickDispatcher(this, 4));
+            FragmentLibraryBinding libraryBinding3 = this.binding;
+            libraryBinding3.progressBar.setVisibility(4);
+            FragmentLibraryBinding libraryBinding4 = this.binding;
+            libraryBinding4.txtStatus.setVisibility(0);
+            FragmentLibraryBinding libraryBinding5 = this.binding;
+            libraryBinding5.txtStatus.setText("Something went wrong \n Click to Retry");
+            FragmentLibraryBinding libraryBinding6 = this.binding;
+            libraryBinding6.txtStatus.setOnClickListener(new ClickDispatcher(this, 4));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -90,7 +90,7 @@ public final class PresetLoadHandler extends Lambda implements Function1 {
                 if(binding != null) {
                     ((LinearLayout) binding.callbackName).setVisibility(8);
                     try {
-                        PresetAdapter2 PresetAdapter2 = new PresetAdapter2(fragment.requireActivity(), presets, "library_frag");
+                        PresetAdapter2 presetAdapter = new PresetAdapter2(fragment.requireActivity(), presets, "library_frag");
                         binding = fragment.binding;
                         if(binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -98,16 +98,16 @@ public final class PresetLoadHandler extends Lambda implements Function1 {
                         }
 
                         ((BouncyRecyclerView)binding.extraState).setItemViewCacheSize(presets.size());
-                        LinearLayoutManager LinearLayoutManager = new LinearLayoutManager(fragment.requireContext());
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.requireContext());
                         binding = fragment.binding;
                         if(binding != null) {
-                            ((BouncyRecyclerView) binding.extraState).setLayoutManager(LinearLayoutManager);
+                            ((BouncyRecyclerView) binding.extraState).setLayoutManager(layoutManager);
                             binding = fragment.binding;
                             if(binding != null) {
                                 ((BouncyRecyclerView) binding.extraState).setHasFixedSize(false);
                                 binding = fragment.binding;
                                 if(binding != null) {
-                                    ((BouncyRecyclerView) binding.extraState).setAdapter(PresetAdapter2);
+                                    ((BouncyRecyclerView) binding.extraState).setAdapter(presetAdapter);
                                     break;
                                 }
                             }
@@ -141,13 +141,13 @@ public final class PresetLoadHandler extends Lambda implements Function1 {
                     HashMap data2 = (HashMap)data;
                     // keySet and values of the same unmodified HashMap iterate in matching order,
                     // so index i pairs each name with its own data.
-                    ArrayList ArrayList = new ArrayList(((Collection)data2.keySet()));
-                    ArrayList ArrayList2 = new ArrayList(((Collection)data2.values()));
-                    int size = ArrayList.size();
+                    ArrayList presetNames = new ArrayList(((Collection)data2.keySet()));
+                    ArrayList presetData = new ArrayList(((Collection)data2.values()));
+                    int size = presetNames.size();
                     for(int i = 0; i < size; ++i) {
                         // Presets are appended and the list is never cleared, so a retry after
                         // partial progress adds entries again.
-                        fragment.presets.add(new Preset(((String)ArrayList.get(i)), ((HashMap)ArrayList2.get(i))));
+                        fragment.presets.add(new Preset(((String)presetNames.get(i)), ((HashMap)presetData.get(i))));
                     }
 
                     ArrayList presets = fragment.presets;

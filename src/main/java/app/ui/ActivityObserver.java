@@ -51,7 +51,7 @@ public final class ActivityObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    presetExtraBinding.loadingView.setVisibility(8);
+                    presetExtraBinding.progressLayout.setVisibility(8);
                     presetActivity.bindPresetData();
                     return;
                 }

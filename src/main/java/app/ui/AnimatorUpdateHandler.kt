@@ -14,17 +14,17 @@ class AnimatorUpdateHandler(@JvmField val target: Any, @JvmField val kind: Int) 
             0 -> {
                 val activity = target as PresetActivity
                 val value = animation.animatedValue as Int
-                val layoutParams = activity.binding.resizableView.layoutParams
+                val layoutParams = activity.binding.imgAfter.layoutParams
                 layoutParams.height = value
                 // Reassigning the params is what requests a new layout for the changed height.
-                activity.binding.resizableView.layoutParams = layoutParams
+                activity.binding.imgAfter.layoutParams = layoutParams
             }
             1 -> {
                 val activity = target as PresetExtraActivity
                 val value = animation.animatedValue as Int
-                val layoutParams = activity.binding.resizableView.layoutParams
+                val layoutParams = activity.binding.imgAfter.layoutParams
                 layoutParams.height = value
-                activity.binding.resizableView.layoutParams = layoutParams
+                activity.binding.imgAfter.layoutParams = layoutParams
             }
             else -> {
                 val refreshable = target as Refreshable

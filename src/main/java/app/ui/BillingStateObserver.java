@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads2.UserTypeViewModel;
-import app.databinding.PremiumBinding;
+import databinding.ActivityPremiumBinding;
 
 import com.dorteno.gardenex.model.Resource;
 import com.dorteno.gardenex.model.ResourceStatus;
@@ -53,21 +53,21 @@ public final class BillingStateObserver extends Lambda implements Function1 {
                         }
                         // binding is late-initialised, and every access re-checks it. If the view
                         // was never bound, each access throws before any widget changes.
-                        PremiumBinding premiumBinding = premiumActivity.binding;
+                        ActivityPremiumBinding premiumBinding = premiumActivity.binding;
                         if (premiumBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) premiumBinding.statusText).setText("Loading...");
-                        PremiumBinding premiumBinding2 = premiumActivity.binding;
+                        premiumBinding.tvStatus.setText("Loading...");
+                        ActivityPremiumBinding premiumBinding2 = premiumActivity.binding;
                         if (premiumBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ProgressBar) premiumBinding2.progressBar).setVisibility(0);
-                        PremiumBinding premiumBinding3 = premiumActivity.binding;
+                        premiumBinding2.progressLoad.setVisibility(0);
+                        ActivityPremiumBinding premiumBinding3 = premiumActivity.binding;
                         if (premiumBinding3 != null) {
-                            ((TextView) premiumBinding3.statusText).setVisibility(0);
+                            premiumBinding3.tvStatus.setVisibility(0);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -80,51 +80,51 @@ public final class BillingStateObserver extends Lambda implements Function1 {
                     if (str == null) {
                         str = "Something went wrong";
                     }
-                    PremiumBinding premiumBinding4 = premiumActivity.binding;
+                    ActivityPremiumBinding premiumBinding4 = premiumActivity.binding;
                     if (premiumBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ProgressBar) premiumBinding4.progressBar).setVisibility(8);
-                    PremiumBinding premiumBinding5 = premiumActivity.binding;
+                    premiumBinding4.progressLoad.setVisibility(8);
+                    ActivityPremiumBinding premiumBinding5 = premiumActivity.binding;
                     if (premiumBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) premiumBinding5.statusText).setText(str.concat("\nClick to retry"));
-                    PremiumBinding premiumBinding6 = premiumActivity.binding;
+                    premiumBinding5.tvStatus.setText(str.concat("\nClick to retry"));
+                    ActivityPremiumBinding premiumBinding6 = premiumActivity.binding;
                     if (premiumBinding6 != null) {
-                        ((ConstraintLayout) premiumBinding6.purchaseButton).setOnClickListener(new PurchaseClickListener(premiumActivity, 0));
+                        premiumBinding6.layoutPurchase.setOnClickListener(new PurchaseClickListener(premiumActivity, 0));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                PremiumBinding premiumBinding7 = premiumActivity.binding;
+                ActivityPremiumBinding premiumBinding7 = premiumActivity.binding;
                 if (premiumBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ProgressBar) premiumBinding7.progressBar).setVisibility(8);
-                PremiumBinding premiumBinding8 = premiumActivity.binding;
+                premiumBinding7.progressLoad.setVisibility(8);
+                ActivityPremiumBinding premiumBinding8 = premiumActivity.binding;
                 if (premiumBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) premiumBinding8.statusText).setVisibility(8);
-                PremiumBinding premiumBinding9 = premiumActivity.binding;
+                premiumBinding8.tvStatus.setVisibility(8);
+                ActivityPremiumBinding premiumBinding9 = premiumActivity.binding;
                 if (premiumBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) premiumBinding9.purchaseIcon).setVisibility(0);
-                PremiumBinding premiumBinding10 = premiumActivity.binding;
+                premiumBinding9.imgPurchase.setVisibility(0);
+                ActivityPremiumBinding premiumBinding10 = premiumActivity.binding;
                 if (premiumBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ShimmerTextView) premiumBinding10.purchaseText).setVisibility(0);
+                premiumBinding10.tvPurchase.setVisibility(0);
                 UserTypeViewModel userTypeViewModel = premiumActivity.userTypeViewModel;
                 if (userTypeViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appViewModel");
@@ -133,12 +133,12 @@ public final class BillingStateObserver extends Lambda implements Function1 {
                 // The button label is read from the "AppData" store under "btnPremiumPremium",
                 // falling back to "Purchase".
                 String buttonLabel = userTypeViewModel.dataStore.getString("btnPremiumPremium", "Purchase", "AppData");
-                PremiumBinding premiumBinding11 = premiumActivity.binding;
+                ActivityPremiumBinding premiumBinding11 = premiumActivity.binding;
                 if (premiumBinding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView shimmerTextView = (ShimmerTextView) premiumBinding11.purchaseText;
+                TextView shimmerTextView = premiumBinding11.tvPurchase;
                 ProductDetails productDetails = premiumActivity.getPurchaseViewModel().productDetails;
                 if (productDetails == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productDetails");
@@ -147,12 +147,12 @@ public final class BillingStateObserver extends Lambda implements Function1 {
                 ProductDetails.OneTimePurchaseOfferDetails offerDetails = productDetails.getOneTimePurchaseOfferDetails();
                 // The label and the offer's formatted price are joined with two spaces.
                 shimmerTextView.setText(buttonLabel + "  " + (offerDetails != null ? offerDetails.getFormattedPrice() : null));
-                PremiumBinding premiumBinding12 = premiumActivity.binding;
+                ActivityPremiumBinding premiumBinding12 = premiumActivity.binding;
                 if (premiumBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) premiumBinding12.purchaseButton).setOnClickListener(new PurchaseClickListener(premiumActivity, 1));
+                premiumBinding12.layoutPurchase.setOnClickListener(new PurchaseClickListener(premiumActivity, 1));
                 String logMessage = "setUpBillingClient: " + resource;
                 Log.d(premiumActivity.logTag, logMessage);
                 return;

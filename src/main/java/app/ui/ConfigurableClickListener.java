@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads2.InterstitialAdViewModel;
 import app.ads2.SecondaryAdLoadListener;
-import app.dialog.SettingsBinding;
+import app.dialog.OverlayDialog;
 import com.dorteno.gardenex.ui.PresetActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -32,7 +32,7 @@ public final class ConfigurableClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 PresetActivity activity = (PresetActivity) this.second;
-                activity.helper = (SettingsBinding) this.first;
+                activity.helper = (OverlayDialog) this.first;
                 InterstitialAdViewModel adViewModel = activity.getAdViewModel();
                 adViewModel.shouldShowAd = true;
                 activity.lifecycleCallback.start();

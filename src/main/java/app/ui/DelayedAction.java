@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
-import app.dialog.SettingsBinding;
+import app.dialog.OverlayDialog;
 import com.dorteno.gardenex.ui.MainActivity;
 import com.dorteno.gardenex.ui.PresetActivity;
 import com.dorteno.gardenex.ui.PresetExtraActivity;
@@ -35,9 +35,9 @@ public final class DelayedAction extends CountDownTimer {
             case 0:
                 PresetActivity presetActivity = (PresetActivity) target;
                 int defaultValue = PresetActivity.DEFAULT_VALUE;
-                SettingsBinding settingsBinding = presetActivity.helper;
-                if (settingsBinding != null) {
-                    settingsBinding.dismiss();
+                OverlayDialog dialog = presetActivity.helper;
+                if (dialog != null) {
+                    dialog.dismiss();
                 }
                 presetActivity.startDownload();
                 return;

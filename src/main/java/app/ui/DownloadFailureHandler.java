@@ -22,7 +22,7 @@ public final class DownloadFailureHandler {
         presetActivity.isDownloading = false;
         PresetExtraBinding presetExtraBinding = presetActivity.binding;
         if (presetExtraBinding != null) {
-            presetExtraBinding.txtDownloadStatus.setText("Download failed\nClick to retry\n".concat(message));
+            presetExtraBinding.tvAdd.setText("Download failed\nClick to retry\n".concat(message));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.databinding.PremiumBinding;
+import databinding.ActivityEditorBinding;
 import app.callback.CallbackHandler;
 import app.gardenex.ui.FilterAdapter;
 
@@ -64,18 +64,18 @@ public final class EditorStateObserver implements Observer {
                     // message plus "Click to retry". Clicking it runs ClickActionListener variant
                     // 3, which falls to its default branch and restarts filter loading.
                     if (ordinal == 1) {
-                        PremiumBinding premiumBinding = editorActivity.binding;
-                        if (premiumBinding != null) {
-                            ((TextView) premiumBinding.txtFilterError).setVisibility(0);
-                            PremiumBinding premiumBinding2 = editorActivity.binding;
-                            if (premiumBinding2 != null) {
-                                ((CircularProgressIndicator) premiumBinding2.progressFilters).setVisibility(8);
-                                PremiumBinding premiumBinding3 = editorActivity.binding;
-                                if (premiumBinding3 != null) {
-                                    ((TextView) premiumBinding3.txtFilterError).setText(resource.message + "\nClick to retry");
-                                    PremiumBinding premiumBinding4 = editorActivity.binding;
-                                    if (premiumBinding4 != null) {
-                                        ((TextView) premiumBinding4.txtFilterError).setOnClickListener(new ClickActionListener(editorActivity, 3));
+                        ActivityEditorBinding editorBinding = editorActivity.binding;
+                        if (editorBinding != null) {
+                            editorBinding.tvFilterStatus.setVisibility(0);
+                            ActivityEditorBinding editorBinding2 = editorActivity.binding;
+                            if (editorBinding2 != null) {
+                                editorBinding2.progressFilter.setVisibility(8);
+                                ActivityEditorBinding editorBinding3 = editorActivity.binding;
+                                if (editorBinding3 != null) {
+                                    editorBinding3.tvFilterStatus.setText(resource.message + "\nClick to retry");
+                                    ActivityEditorBinding editorBinding4 = editorActivity.binding;
+                                    if (editorBinding4 != null) {
+                                        editorBinding4.tvFilterStatus.setOnClickListener(new ClickActionListener(editorActivity, 3));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -100,34 +100,34 @@ public final class EditorStateObserver implements Observer {
                     if (filters == null) {
                         filters = new ArrayList();
                     }
-                    PremiumBinding premiumBinding5 = editorActivity.binding;
-                    if (premiumBinding5 != null) {
-                        ((TextView) premiumBinding5.txtFilterError).setVisibility(8);
-                        PremiumBinding premiumBinding6 = editorActivity.binding;
-                        if (premiumBinding6 != null) {
-                            ((CircularProgressIndicator) premiumBinding6.progressFilters).setVisibility(8);
-                            PremiumBinding premiumBinding7 = editorActivity.binding;
+                    ActivityEditorBinding editorBinding5 = editorActivity.binding;
+                    if (editorBinding5 != null) {
+                        editorBinding5.tvFilterStatus.setVisibility(8);
+                        ActivityEditorBinding editorBinding6 = editorActivity.binding;
+                        if (editorBinding6 != null) {
+                            editorBinding6.progressFilter.setVisibility(8);
+                            ActivityEditorBinding editorBinding7 = editorActivity.binding;
                             // The item view cache is sized to the whole list, so scrolled-off
                             // items are kept rather than rebound. For example, 12 filters keep up
                             // to 12 cached views.
-                            if (premiumBinding7 != null) {
-                                ((BouncyRecyclerView) premiumBinding7.rvFilters).setItemViewCacheSize(filters.size());
-                                PremiumBinding premiumBinding8 = editorActivity.binding;
-                                if (premiumBinding8 != null) {
-                                    ((BouncyRecyclerView) premiumBinding8.rvFilters).setHasFixedSize(true);
-                                    PremiumBinding premiumBinding9 = editorActivity.binding;
+                            if (editorBinding7 != null) {
+                                editorBinding7.recyclerView.setItemViewCacheSize(filters.size());
+                                ActivityEditorBinding editorBinding8 = editorActivity.binding;
+                                if (editorBinding8 != null) {
+                                    editorBinding8.recyclerView.setHasFixedSize(true);
+                                    ActivityEditorBinding editorBinding9 = editorActivity.binding;
                                     // Orientation 0 is horizontal, and reverseLayout false keeps
                                     // the first filter at the start.
-                                    if (premiumBinding9 != null) {
-                                        ((BouncyRecyclerView) premiumBinding9.rvFilters).setLayoutManager(new LinearLayoutManager(editorActivity, 0, false));
-                                        PremiumBinding premiumBinding10 = editorActivity.binding;
-                                        if (premiumBinding10 != null) {
-                                            ((BouncyRecyclerView) premiumBinding10.rvFilters).setAdapter(new FilterAdapter(filters, editorActivity.helper));
-                                            PremiumBinding premiumBinding11 = editorActivity.binding;
+                                    if (editorBinding9 != null) {
+                                        editorBinding9.recyclerView.setLayoutManager(new LinearLayoutManager(editorActivity, 0, false));
+                                        ActivityEditorBinding editorBinding10 = editorActivity.binding;
+                                        if (editorBinding10 != null) {
+                                            editorBinding10.recyclerView.setAdapter(new FilterAdapter(filters, editorActivity.helper));
+                                            ActivityEditorBinding editorBinding11 = editorActivity.binding;
                                             // The entry animation plays on every success,
                                             // including after a retry.
-                                            if (premiumBinding11 != null) {
-                                                ((BouncyRecyclerView) premiumBinding11.rvFilters).startAnimation(AnimationUtils.loadAnimation(editorActivity, R.anim.anim_filter_translate));
+                                            if (editorBinding11 != null) {
+                                                editorBinding11.recyclerView.startAnimation(AnimationUtils.loadAnimation(editorActivity, R.anim.anim_filter_translate));
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -168,15 +168,15 @@ public final class EditorStateObserver implements Observer {
                     if (ordinal2 == 1) {
                         // Unlike a filter failure, an image failure installs no retry listener and
                         // shows only the message.
-                        PremiumBinding premiumBinding12 = this$03.binding;
-                        if (premiumBinding12 != null) {
-                            ((CircularProgressIndicator) premiumBinding12.progressImage).setVisibility(8);
-                            PremiumBinding premiumBinding13 = this$03.binding;
-                            if (premiumBinding13 != null) {
-                                ((TextView) premiumBinding13.txtImageError).setVisibility(0);
-                                PremiumBinding premiumBinding14 = this$03.binding;
-                                if (premiumBinding14 != null) {
-                                    ((TextView) premiumBinding14.txtImageError).setText(resource2.message);
+                        ActivityEditorBinding editorBinding12 = this$03.binding;
+                        if (editorBinding12 != null) {
+                            editorBinding12.progressImg.setVisibility(8);
+                            ActivityEditorBinding editorBinding13 = this$03.binding;
+                            if (editorBinding13 != null) {
+                                editorBinding13.tvStatus.setVisibility(0);
+                                ActivityEditorBinding editorBinding14 = this$03.binding;
+                                if (editorBinding14 != null) {
+                                    editorBinding14.tvStatus.setText(resource2.message);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -199,11 +199,11 @@ public final class EditorStateObserver implements Observer {
                         // identical until a filter changes bmpAfter.
                         this$03.getViewModel().bitmapBefore = bitmap2;
                         this$03.getViewModel().bitmapAfter = bitmap2;
-                        PremiumBinding premiumBinding15 = this$03.binding;
+                        ActivityEditorBinding editorBinding15 = this$03.binding;
                         // The spinner is made visible while the after image loads; this method
                         // does not hide it again.
-                        if (premiumBinding15 != null) {
-                            ((CircularProgressIndicator) premiumBinding15.progressImage).setVisibility(0);
+                        if (editorBinding15 != null) {
+                            editorBinding15.progressImg.setVisibility(0);
                             RequestManager requestManager = Glide.with(this$03);
                             Uri uri2 = this$03.imgUri;
                             if (uri2 != null) {
@@ -211,19 +211,19 @@ public final class EditorStateObserver implements Observer {
                                 // imgUri must already be set when success arrives, or an
                                 // uninitialized-property exception is thrown.
                                 RequestBuilder<Drawable> beforeRequest = requestManager.load(uri2).centerCrop();
-                                PremiumBinding premiumBinding16 = this$03.binding;
-                                if (premiumBinding16 != null) {
-                                    beforeRequest.into((ImageView) premiumBinding16.imgBefore);
+                                ActivityEditorBinding editorBinding16 = this$03.binding;
+                                if (editorBinding16 != null) {
+                                    beforeRequest.into(editorBinding16.imgBefore);
                                     RequestManager requestManager2 = Glide.with(this$03);
                                     Bitmap bitmap3 = this$03.getViewModel().bitmapAfter;
                                     if (bitmap3 != null) {
                                         RequestBuilder<Drawable> afterRequest = requestManager2.load(bitmap3).centerCrop().listener(new ImageLoadListener(this$03, 0));
-                                        PremiumBinding premiumBinding17 = this$03.binding;
-                                        if (premiumBinding17 != null) {
-                                            afterRequest.into((ImageView) premiumBinding17.imgAfter);
-                                            PremiumBinding premiumBinding18 = this$03.binding;
-                                            if (premiumBinding18 != null) {
-                                                TabLayout tabLayout = (TabLayout) premiumBinding18.tabLayout;
+                                        ActivityEditorBinding editorBinding17 = this$03.binding;
+                                        if (editorBinding17 != null) {
+                                            afterRequest.into(editorBinding17.imgAfter);
+                                            ActivityEditorBinding editorBinding18 = this$03.binding;
+                                            if (editorBinding18 != null) {
+                                                TabLayout tabLayout = editorBinding18.tabOriginal;
                                                 // Tabs are added Before then After, so index 1 is
                                                 // After. addTab selects the first tab added to an
                                                 // empty layout, and that happens before the listener
@@ -231,22 +231,22 @@ public final class EditorStateObserver implements Observer {
                                                 TabLayout.Tab beforeTab = tabLayout.newTab();
                                                 beforeTab.setText("Before");
                                                 tabLayout.addTab(beforeTab);
-                                                PremiumBinding premiumBinding19 = this$03.binding;
-                                                if (premiumBinding19 != null) {
-                                                    TabLayout tabLayout2 = (TabLayout) premiumBinding19.tabLayout;
+                                                ActivityEditorBinding editorBinding19 = this$03.binding;
+                                                if (editorBinding19 != null) {
+                                                    TabLayout tabLayout2 = editorBinding19.tabOriginal;
                                                     TabLayout.Tab afterTab = tabLayout2.newTab();
                                                     afterTab.setText("After");
                                                     tabLayout2.addTab(afterTab);
-                                                    PremiumBinding premiumBinding20 = this$03.binding;
-                                                    if (premiumBinding20 != null) {
-                                                        ((TabLayout) premiumBinding20.tabLayout).addOnTabSelectedListener(new TabSelectionListener(this$03, 0));
-                                                        PremiumBinding premiumBinding21 = this$03.binding;
-                                                        if (premiumBinding21 != null) {
+                                                    ActivityEditorBinding editorBinding20 = this$03.binding;
+                                                    if (editorBinding20 != null) {
+                                                        editorBinding20.tabOriginal.addOnTabSelectedListener(new TabSelectionListener(this$03, 0));
+                                                        ActivityEditorBinding editorBinding21 = this$03.binding;
+                                                        if (editorBinding21 != null) {
                                                             // Selecting tab 1 after the listener is attached is
                                                             // what notifies it, so the screen opens on After.
                                                             // getTabAt returns null for an index out of range,
                                                             // hence the check.
-                                                            TabLayout.Tab initialTab = ((TabLayout) premiumBinding21.tabLayout).getTabAt(1);
+                                                            TabLayout.Tab initialTab = editorBinding21.tabOriginal.getTabAt(1);
                                                             if (initialTab != null) {
                                                                 initialTab.select();
                                                             }
@@ -283,15 +283,15 @@ public final class EditorStateObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    PremiumBinding premiumBinding23 = this$03.binding;
-                    if (premiumBinding23 != null) {
-                        ((CircularProgressIndicator) premiumBinding23.progressImage).setVisibility(8);
-                        PremiumBinding premiumBinding24 = this$03.binding;
-                        if (premiumBinding24 != null) {
-                            ((TextView) premiumBinding24.txtImageError).setVisibility(0);
-                            PremiumBinding premiumBinding25 = this$03.binding;
-                            if (premiumBinding25 != null) {
-                                ((TextView) premiumBinding25.txtImageError).setText("Can't load image");
+                    ActivityEditorBinding editorBinding23 = this$03.binding;
+                    if (editorBinding23 != null) {
+                        editorBinding23.progressImg.setVisibility(8);
+                        ActivityEditorBinding editorBinding24 = this$03.binding;
+                        if (editorBinding24 != null) {
+                            editorBinding24.tvStatus.setVisibility(0);
+                            ActivityEditorBinding editorBinding25 = this$03.binding;
+                            if (editorBinding25 != null) {
+                                editorBinding25.tvStatus.setText("Can't load image");
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -320,10 +320,10 @@ public final class EditorStateObserver implements Observer {
                         Toast.makeText(this$04, charSequence, 0).show();
                     }
                 } else {
-                    PremiumBinding premiumBinding26 = this$04.binding;
+                    ActivityEditorBinding editorBinding26 = this$04.binding;
                     // INVISIBLE (4) hides the spinner but keeps its layout space.
-                    if (premiumBinding26 != null) {
-                        ((CircularProgressIndicator) premiumBinding26.progressImage).setVisibility(4);
+                    if (editorBinding26 != null) {
+                        editorBinding26.progressImg.setVisibility(4);
                         Intent intent = new Intent(this.activity, SaveActivity.class);
                         this.activity.startActivity(intent);
                         // Finishing removes the editor from the back stack, so Back from

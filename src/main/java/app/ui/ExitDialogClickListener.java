@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.dorteno.gardenex.ui.MainActivity;
 
-import app.dialog.SettingsBinding;
+import app.dialog.OverlayDialog;
 
 /**
  * The two constructors differ only in argument order, and the order sets kind. (binding, activity)
@@ -14,37 +14,37 @@ import app.dialog.SettingsBinding;
  */
 public final class ExitDialogClickListener implements View.OnClickListener {
     public final int kind;
-    public final SettingsBinding dialog;
+    public final OverlayDialog dialog;
     public final MainActivity mainActivity;
 
-    public ExitDialogClickListener(SettingsBinding settingsBinding, MainActivity mainActivity) {
+    public ExitDialogClickListener(OverlayDialog dialog, MainActivity mainActivity) {
         this.kind = 0;
-        this.dialog = settingsBinding;
+        this.dialog = dialog;
         this.mainActivity = mainActivity;
     }
 
-    public ExitDialogClickListener(MainActivity mainActivity, SettingsBinding settingsBinding) {
+    public ExitDialogClickListener(MainActivity mainActivity, OverlayDialog dialog) {
         this.kind = 1;
         this.mainActivity = mainActivity;
-        this.dialog = settingsBinding;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         int i = this.kind;
-        SettingsBinding settingsBinding = this.dialog;
+        OverlayDialog dialog = this.dialog;
         MainActivity mainActivity = this.mainActivity;
         switch (i) {
             case 0:
                 // Dismissed before the back press, so the dialog is not left over the activity as
                 // it goes back.
-                settingsBinding.dismiss();
+                dialog.dismiss();
                 mainActivity.onBackPressed();
                 return;
             default:
                 // A forced update keeps the dialog open.
                 if (!mainActivity.getConfigViewModel().repository.getUpdate().isForceShow) {
-                    settingsBinding.dismiss();
+                    dialog.dismiss();
                 }
                 // The store page is opened whether or not the dialog was dismissed.
                 mainActivity.startActivity(new Intent("android.intent.action.VIEW",

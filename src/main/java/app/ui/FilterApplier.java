@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ads2.BitmapViewModel;
 import app.ads2.FilterBitmapLambda;
-import app.databinding.PremiumBinding;
+import databinding.ActivityEditorBinding;
 import com.dorteno.gardenex.model.Filter;
 import com.dorteno.gardenex.ui.EditorActivity;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -28,18 +28,18 @@ public final class FilterApplier {
     public final void applyFilter(Filter filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
         EditorActivity editorActivity = this.activity;
-        PremiumBinding premiumBinding = editorActivity.binding;
-        if (premiumBinding == null) {
+        ActivityEditorBinding editorBinding = editorActivity.binding;
+        if (editorBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((CircularProgressIndicator) premiumBinding.progressIndicator).setVisibility(0);
-        PremiumBinding premiumBinding2 = editorActivity.binding;
-        if (premiumBinding2 == null) {
+        editorBinding.progressImg.setVisibility(0);
+        ActivityEditorBinding editorBinding2 = editorActivity.binding;
+        if (editorBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TabLayout.Tab tab = ((TabLayout) premiumBinding2.tabLayout).getTabAt(1);
+        TabLayout.Tab tab = editorBinding2.tabOriginal.getTabAt(1);
         // A null lookup result is skipped, and the filter is still applied.
         if (tab != null) {
             tab.select();

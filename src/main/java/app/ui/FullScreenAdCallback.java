@@ -3,7 +3,7 @@ package app.ui;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.dialog.SettingsBinding;
+import app.dialog.OverlayDialog;
 import app.util.AnalyticsLogger;
 
 import com.dorteno.gardenex.ui.PresetActivity;
@@ -35,7 +35,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 PresetActivity this$0 = this.activity;
                 String logTag = this$0.logTag;
                 Log.d(logTag, "onAdDismissedFullScreenContent: ");
-                SettingsBinding dialog = this$0.helper;
+                OverlayDialog dialog = this$0.helper;
                 if (dialog != null) {
                     dialog.dismiss();
                     // Only the reward callback sets isPending. Closing the ad before the reward

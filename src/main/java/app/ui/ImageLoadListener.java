@@ -2,7 +2,7 @@ package app.ui;
 
 import android.graphics.drawable.Drawable;
 
-import app.databinding.PremiumBinding;
+import databinding.ActivityEditorBinding;
 import com.dorteno.gardenex.ui.EditorActivity;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.bumptech.glide.request.RequestListener;
@@ -32,17 +32,17 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
         EditorActivity editorActivity = this.activity;
         switch (mode) {
             case 0:
-                PremiumBinding premiumBinding = editorActivity.binding;
-                if (premiumBinding != null) {
-                    ((CircularProgressIndicator) premiumBinding.progressIndicator).setVisibility(8);
+                ActivityEditorBinding editorBinding = editorActivity.binding;
+                if (editorBinding != null) {
+                    editorBinding.progressImg.setVisibility(8);
                     return false;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                PremiumBinding premiumBinding2 = editorActivity.binding;
-                if (premiumBinding2 != null) {
-                    ((CircularProgressIndicator) premiumBinding2.progressIndicator).setVisibility(4);
+                ActivityEditorBinding editorBinding2 = editorActivity.binding;
+                if (editorBinding2 != null) {
+                    editorBinding2.progressImg.setVisibility(4);
                     return false;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -15,9 +15,9 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DialogDismissListener;
-import binding.ActivityMainBinding;
+import databinding.ActivityMainBinding;
 import databinding.DialogUpdateBinding;
-import app.dialog.SettingsBinding;
+import app.dialog.OverlayDialog;
 
 /**
  * kind 0 runs checkForUpdates on dismissal and logs interSplash on impression. Any other kind
@@ -45,7 +45,7 @@ public final class MainExitTask extends FullScreenContentCallback {
                 // The dialog's parent, host layout, container and activity must all be assigned
                 // before setUp() and show().
                 DialogUpdateBinding dialogBinding = DialogUpdateBinding.inflate(mainActivity.getLayoutInflater());
-                SettingsBinding dialog = new SettingsBinding(2);
+                OverlayDialog dialog = new OverlayDialog(2);
                 ConstraintLayout dialogParent = dialogBinding.root;
                 dialog.layoutParentDialog = dialogParent;
                 ActivityMainBinding binding = mainActivity.binding;
@@ -53,17 +53,17 @@ public final class MainExitTask extends FullScreenContentCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ConstraintLayout layoutParent = (ConstraintLayout) binding.layoutParent;
+                ConstraintLayout layoutParent = binding.layoutParent;
                 dialog.layoutParent = layoutParent;
                 ActivityMainBinding binding1 = mainActivity.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayout container = (LinearLayout) binding1.container;
+                LinearLayout container = binding1.container;
                 dialog.container = container;
                 dialog.activity = mainActivity;
-                View layoutParentDialog = (ViewGroup) dialog.layoutParentDialog;
+                View layoutParentDialog = dialog.layoutParentDialog;
                 // layoutParentDialog was assigned just above, so this check and the one below
                 // cannot trip here.
                 if (layoutParentDialog == null) {
@@ -72,7 +72,7 @@ public final class MainExitTask extends FullScreenContentCallback {
                 }
                 View layoutDialog = layoutParentDialog.findViewById(R.id.layoutDialog);
                 dialog.layoutDialog = (ViewGroup) layoutDialog;
-                View layoutParentDialog1 = (ViewGroup) dialog.layoutParentDialog;
+                View layoutParentDialog1 = dialog.layoutParentDialog;
                 if (layoutParentDialog1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("layoutParentDialog");
                     throw null;

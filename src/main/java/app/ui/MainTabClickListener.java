@@ -12,7 +12,7 @@ import com.dorteno.gardenex.ui.MainActivity;
 
 import databinding.BottomBarBinding;
 import kotlin.jvm.internal.Intrinsics;
-import binding.ActivityMainBinding;
+import databinding.ActivityMainBinding;
 
 /**
  * One listener per bottom-bar tab. switching_field is the tab index: 0 to 3 map to pages 0 to 3,
@@ -41,13 +41,13 @@ public final class MainTabClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageView imgRecent = ((BottomBarBinding) binding.bottomBar).imgRecent;
+                ImageView imgRecent = binding.bottomBar.imgRecent;
                 ActivityMainBinding binding1 = mainActivity.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView tvRecent = ((BottomBarBinding) binding1.bottomBar).tvRecent;
+                TextView tvRecent = binding1.bottomBar.tvRecent;
                 // The tab is highlighted before the page changes. Both calls run on every click,
                 // even when the tab is already selected.
                 mainActivity.selectTab(imgRecent, tvRecent);
@@ -56,7 +56,7 @@ public final class MainTabClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ViewPager2) binding2.viewPager).setCurrentItem(0);
+                binding2.viewPager.setCurrentItem(0);
                 return;
             }
             case 1: {
@@ -65,20 +65,20 @@ public final class MainTabClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageView imgLibrary = ((BottomBarBinding) binding.bottomBar).imgLibrary;
+                ImageView imgLibrary = binding.bottomBar.imgLibrary;
                 ActivityMainBinding binding1 = mainActivity.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView tvLibrary = ((BottomBarBinding) binding1.bottomBar).tvLibrary;
+                TextView tvLibrary = binding1.bottomBar.tvLibrary;
                 mainActivity.selectTab(imgLibrary, tvLibrary);
                 ActivityMainBinding binding2 = mainActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ViewPager2) binding2.viewPager).setCurrentItem(1);
+                binding2.viewPager.setCurrentItem(1);
                 return;
             }
             case 2: {
@@ -98,7 +98,7 @@ public final class MainTabClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ViewPager2) binding.viewPager).setCurrentItem(2);
+                binding.viewPager.setCurrentItem(2);
                 return;
             }
             case 3: {
@@ -107,20 +107,20 @@ public final class MainTabClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageView imgCollection = ((BottomBarBinding) binding.bottomBar).imgCollection;
+                ImageView imgCollection = binding.bottomBar.imgCollection;
                 ActivityMainBinding binding1 = mainActivity.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView tvCollection = ((BottomBarBinding) binding1.bottomBar).tvCollection;
+                TextView tvCollection = binding1.bottomBar.tvCollection;
                 mainActivity.selectTab(imgCollection, tvCollection);
                 ActivityMainBinding binding2 = mainActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ViewPager2) binding2.viewPager).setCurrentItem(3);
+                binding2.viewPager.setCurrentItem(3);
                 return;
             }
             // The default also catches any unexpected index and sends it to page 4.
@@ -130,20 +130,20 @@ public final class MainTabClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageView imgAbout = ((BottomBarBinding) binding.bottomBar).imgAbout;
+                ImageView imgAbout = binding.bottomBar.imgAbout;
                 ActivityMainBinding binding1 = mainActivity.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView tvAbout = ((BottomBarBinding) binding1.bottomBar).tvAbout;
+                TextView tvAbout = binding1.bottomBar.tvAbout;
                 mainActivity.selectTab(imgAbout, tvAbout);
                 ActivityMainBinding binding2 = mainActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ViewPager2) binding2.viewPager).setCurrentItem(4);
+                binding2.viewPager.setCurrentItem(4);
                 return;
             }
         }

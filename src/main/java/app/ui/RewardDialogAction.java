@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ads2.BitmapSaver;
 import app.ads2.BitmapViewModel;
 import app.ads2.PresetViewModel2;
-import app.databinding.PremiumBinding;
+import databinding.ActivityEditorBinding;
 import databinding.PresetExtraBinding;
 import app.dialog.DialogDismissListener;
-import app.dialog.SettingsBinding;
+import app.dialog.OverlayDialog;
 import com.dorteno.gardenex.R;
 import com.dorteno.gardenex.model.Preset;
 import com.dorteno.gardenex.ui.EditorActivity;
@@ -60,12 +60,12 @@ public final class RewardDialogAction implements PermissionListener {
         switch (mode) {
             case 0:
                 EditorActivity editorActivity = (EditorActivity) target;
-                PremiumBinding premiumBinding = editorActivity.binding;
-                if (premiumBinding == null) {
+                ActivityEditorBinding editorBinding = editorActivity.binding;
+                if (editorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((CircularProgressIndicator) premiumBinding.progressIndicator).setVisibility(0);
+                editorBinding.progressImg.setVisibility(0);
                 BitmapViewModel viewModel = editorActivity.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BitmapSaver(viewModel, editorActivity, null));
                 LiveDataExtensions.observe(viewModel.repository.collectionsLive, editorActivity, new EditorStateObserver(editorActivity, 2));
@@ -120,9 +120,9 @@ public final class RewardDialogAction implements PermissionListener {
                                             // The dialog needs its own root, the activity's
                                             // layoutParent and container, the activity, the dialog
                                             // layout and the background view, all set before show.
-                                            SettingsBinding settingsBinding = new SettingsBinding(2);
+                                            OverlayDialog dialog = new OverlayDialog(2);
                                             Intrinsics.checkNotNullExpressionValue(relativeLayout, "layoutParent");
-                                            settingsBinding.layoutParentDialog = relativeLayout;
+                                            dialog.layoutParentDialog = relativeLayout;
                                             PresetExtraBinding presetExtraBinding = presetActivity.binding;
                                             if (presetExtraBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -130,7 +130,7 @@ public final class RewardDialogAction implements PermissionListener {
                                             }
                                             ConstraintLayout constraintLayout = presetExtraBinding.layoutParent;
                                             Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutParent");
-                                            settingsBinding.layoutParent = constraintLayout;
+                                            dialog.layoutParent = constraintLayout;
                                             PresetExtraBinding presetExtraBinding2 = presetActivity.binding;
                                             if (presetExtraBinding2 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -138,9 +138,9 @@ public final class RewardDialogAction implements PermissionListener {
                                             }
                                             LinearLayout linearLayout = presetExtraBinding2.container;
                                             Intrinsics.checkNotNullExpressionValue(linearLayout, "container");
-                                            settingsBinding.container = linearLayout;
-                                            settingsBinding.activity = presetActivity;
-                                            View parentView = (ViewGroup) settingsBinding.layoutParentDialog;
+                                            dialog.container = linearLayout;
+                                            dialog.activity = presetActivity;
+                                            View parentView = dialog.layoutParentDialog;
                                             if (parentView == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("layoutParentDialog");
                                                 throw null;
@@ -149,15 +149,15 @@ public final class RewardDialogAction implements PermissionListener {
                                             // above, so both views are present.
                                             View dialogLayout = parentView.findViewById(R.id.layoutDialog);
                                             Intrinsics.checkNotNullExpressionValue(dialogLayout, "findViewById(...)");
-                                            settingsBinding.layoutDialog = (ViewGroup) dialogLayout;
-                                            View dialogParent = (ViewGroup) settingsBinding.layoutParentDialog;
+                                            dialog.layoutDialog = (ViewGroup) dialogLayout;
+                                            View dialogParent = dialog.layoutParentDialog;
                                             if (dialogParent == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("layoutParentDialog");
                                                 throw null;
                                             }
                                             View backgroundView = dialogParent.findViewById(R.id.viewBg);
                                             Intrinsics.checkNotNullExpressionValue(backgroundView, "findViewById(...)");
-                                            settingsBinding.viewBg = backgroundView;
+                                            dialog.viewBg = backgroundView;
                                             titleText.setText("Unlock Preset");
                                             PresetViewModel2 currentViewModel = presetActivity.viewModel;
                                             if (currentViewModel == null) {
@@ -177,10 +177,10 @@ public final class RewardDialogAction implements PermissionListener {
                                             // DialogDismissListener with code 3, and Watch Ad uses
                                             // ConfigurableClickListener with code 0, the dialog
                                             // and the activity.
-                                            settingsBinding.show();
-                                            settingsBinding.setUp();
-                                            negativeButton.setOnClickListener(new DialogDismissListener(settingsBinding, 3));
-                                            positiveButton.setOnClickListener(new ConfigurableClickListener(0, settingsBinding, presetActivity));
+                                            dialog.show();
+                                            dialog.setUp();
+                                            negativeButton.setOnClickListener(new DialogDismissListener(dialog, 3));
+                                            positiveButton.setOnClickListener(new ConfigurableClickListener(0, dialog, presetActivity));
                                             return;
                                         }
                                     }

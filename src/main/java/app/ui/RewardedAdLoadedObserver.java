@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import app.dialog.SettingsBinding;
+import app.dialog.OverlayDialog;
 
 import com.dorteno.gardenex.ui.PresetActivity;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -45,7 +45,7 @@ public final class RewardedAdLoadedObserver implements Observer {
             // callback canceled. The download starts only when not canceled; a cancel returns
             // before shouldShowAd is cleared.
             if (rewardedAd == null || isCanceledRewardedAd.element) {
-                SettingsBinding dialog = this$0.helper;
+                OverlayDialog dialog = this$0.helper;
                 if (dialog != null) {
                     dialog.dismiss();
                     this$0.lifecycleCallback.cancel();
@@ -63,7 +63,7 @@ public final class RewardedAdLoadedObserver implements Observer {
                 // pairing. Together they unlock the download only after the reward is earned.
                 FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(this$0, 0);
                 RewardEarnedListener rewardEarnedListener = new RewardEarnedListener(this$0, 1);
-                SettingsBinding dialog2 = this$0.helper;
+                OverlayDialog dialog2 = this$0.helper;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                     rewardedAd.setFullScreenContentCallback(fullScreenAdCallback);
@@ -74,7 +74,7 @@ public final class RewardedAdLoadedObserver implements Observer {
                 }
             }
         } else if (this$0.getAdViewModel().rewardEarned) {
-            SettingsBinding dialog3 = this$0.helper;
+            OverlayDialog dialog3 = this$0.helper;
             if (dialog3 != null) {
                 dialog3.dismiss();
                 this$0.lifecycleCallback.cancel();

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import app.databinding.PremiumBinding;
+import databinding.ActivityEditorBinding;
 import databinding.PresetExtraBinding;
 import com.dorteno.gardenex.R;
 import com.dorteno.gardenex.ui.EditorActivity;
@@ -45,9 +45,9 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                     // The cast only happens once a label has matched, so mode 0 never touches the
                     // activity for unmatched tabs.
                     EditorActivity editorActivity = (EditorActivity) callback;
-                    PremiumBinding premiumBinding = editorActivity.binding;
-                    if (premiumBinding != null) {
-                        ((ImageView) premiumBinding.imageView).startAnimation(AnimationUtils.loadAnimation(editorActivity, R.anim.anim_alpha));
+                    ActivityEditorBinding editorBinding = editorActivity.binding;
+                    if (editorBinding != null) {
+                        editorBinding.imgAfter.startAnimation(AnimationUtils.loadAnimation(editorActivity, R.anim.anim_alpha));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -55,9 +55,9 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                     }
                 }
                 EditorActivity editorActivity2 = (EditorActivity) callback;
-                PremiumBinding premiumBinding2 = editorActivity2.binding;
-                if (premiumBinding2 != null) {
-                    ((ImageView) premiumBinding2.imageView).startAnimation(AnimationUtils.loadAnimation(editorActivity2, R.anim.anim_alpha_reverse));
+                ActivityEditorBinding editorBinding2 = editorActivity2.binding;
+                if (editorBinding2 != null) {
+                    editorBinding2.imgAfter.startAnimation(AnimationUtils.loadAnimation(editorActivity2, R.anim.anim_alpha_reverse));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -75,11 +75,11 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                 }
                 // Runs for a null tab or an unmatched label too, so selecting any tab reveals the
                 // content.
-                presetExtraBinding.contentView.setVisibility(0);
+                presetExtraBinding.imgBefore.setVisibility(0);
                 if (tab != null && Intrinsics.areEqual(tab.getText(), "Before")) {
                     PresetExtraBinding presetExtraBinding2 = presetActivity.binding;
                     if (presetExtraBinding2 != null) {
-                        presetExtraBinding2.imageView.startAnimation(AnimationUtils.loadAnimation(presetActivity, R.anim.anim_alpha_reverse));
+                        presetExtraBinding2.imgAfter.startAnimation(AnimationUtils.loadAnimation(presetActivity, R.anim.anim_alpha_reverse));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -89,7 +89,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                 if (tab != null && Intrinsics.areEqual(tab.getText(), "After")) {
                     PresetExtraBinding presetExtraBinding3 = presetActivity.binding;
                     if (presetExtraBinding3 != null) {
-                        presetExtraBinding3.imageView.startAnimation(AnimationUtils.loadAnimation(presetActivity, R.anim.anim_alpha));
+                        presetExtraBinding3.imgAfter.startAnimation(AnimationUtils.loadAnimation(presetActivity, R.anim.anim_alpha));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -51,7 +51,7 @@ public final class GlideLoadListener implements RequestListener {
                     throw null;
                 }
 
-                binding.progress.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.GONE);
                 PresetExtraBinding currentBinding = activity.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -59,7 +59,7 @@ public final class GlideLoadListener implements RequestListener {
                 }
                 // Animates the image height from its current value to the drawable's intrinsic
                 // height over 500 ms, for example from 300 px to 900 px.
-                ValueAnimator animator = ValueAnimator.ofInt(currentBinding.image.getHeight(), drawable.getIntrinsicHeight());
+                ValueAnimator animator = ValueAnimator.ofInt(currentBinding.imgAfter.getHeight(), drawable.getIntrinsicHeight());
                 animator.addUpdateListener(new AnimatorUpdateHandler(activity, 0));
                 animator.setDuration(500L);
                 animator.start();
@@ -76,13 +76,13 @@ public final class GlideLoadListener implements RequestListener {
                     throw null;
                 }
 
-                binding.progress.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.GONE);
                 PresetExtraBinding currentBinding = activity.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ValueAnimator valueAnimator = ValueAnimator.ofInt(currentBinding.image.getHeight(), drawable.getIntrinsicHeight());
+                ValueAnimator valueAnimator = ValueAnimator.ofInt(currentBinding.imgAfter.getHeight(), drawable.getIntrinsicHeight());
                 valueAnimator.addUpdateListener(new AnimatorUpdateHandler(activity, 1));
                 valueAnimator.setDuration(500L);
                 valueAnimator.start();

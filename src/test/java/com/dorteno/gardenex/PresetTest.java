@@ -95,7 +95,7 @@ public class PresetTest extends AppTest {
         click(screen.findViewById(R.id.layoutAdd));
         idle(2);
         server.stop(0);
-        assertTrue(screen.binding.txtDownloadStatus.getText().toString().startsWith("Download failed\nClick to retry\n"));
+        assertTrue(screen.binding.tvAdd.getText().toString().startsWith("Download failed\nClick to retry\n"));
         assertNull(next(screen));
     }
 }

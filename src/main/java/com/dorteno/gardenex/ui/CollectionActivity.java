@@ -1,7 +1,7 @@
 package com.dorteno.gardenex.ui;
 
 import android.os.Bundle;
-import android.support.v4.media.ActivityCollectionBinding;
+import databinding.ActivityCollectionBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -37,7 +37,7 @@ import app.util.DisplayUtils;
 
 import app.callback.CallbackHandler;
 
-import bindings.SettingsBinding;
+import databinding.LayoutActionBarBinding;
 
 import app.premium.PremiumChecker;
 
@@ -118,7 +118,7 @@ public final class CollectionActivity extends InjectableActivity {
                         if (textView5 != null) {
                             // relativeLayout5 is passed twice because the action bar root is both
                             // the binding root and a named field.
-                            SettingsBinding settingsBinding = new SettingsBinding(relativeLayout5, imageView2, relativeLayout4, relativeLayout5, textView4, textView5);
+                            LayoutActionBarBinding actionBar = new LayoutActionBarBinding(relativeLayout5, imageView2, relativeLayout4, relativeLayout5, textView4, textView5);
                             i = R.id.adContainer;
                             FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.adContainer);
                             if (frameLayout2 != null) {
@@ -140,7 +140,7 @@ public final class CollectionActivity extends InjectableActivity {
                                                     // The binding is assigned before setContentView;
                                                     // every later access throws if binding is still
                                                     // unset.
-                                                    this.binding = new ActivityCollectionBinding((RelativeLayout) inflate, settingsBinding, frameLayout2, progressBar2, relativeLayout6, bouncyRecyclerView2, textView6, lineView);
+                                                    this.binding = new ActivityCollectionBinding((RelativeLayout) inflate, actionBar, frameLayout2, progressBar2, relativeLayout6, bouncyRecyclerView2, textView6, lineView);
                                                     setContentView((RelativeLayout) inflate);
                                                     FirebaseAnalytics.getInstance(this);
                                                     Collection parcelableExtra = (Collection) getIntent().getParcelableExtra("collection");
@@ -186,26 +186,26 @@ public final class CollectionActivity extends InjectableActivity {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((TextView) ((SettingsBinding) activityCollectionBinding2.actionBar).txtTitle).setText(getCollection().getName());
+                                                        activityCollectionBinding2.actionBar.txtTitle.setText(getCollection().getName());
                                                         ActivityCollectionBinding activityCollectionBinding3 = this.binding;
                                                         if (activityCollectionBinding3 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((TextView) ((SettingsBinding) activityCollectionBinding3.actionBar).txtSize).setText(getCollection().getSize() + " presets available");
+                                                        activityCollectionBinding3.actionBar.txtSize.setText(getCollection().getSize() + " presets available");
                                                     }
                                                     ActivityCollectionBinding activityCollectionBinding4 = this.binding;
                                                     if (activityCollectionBinding4 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((RelativeLayout) ((SettingsBinding) activityCollectionBinding4.actionBar).layoutHeader).setOnClickListener(new ActivityClickListener(this, 0));
+                                                    activityCollectionBinding4.actionBar.layoutHeader.setOnClickListener(new ActivityClickListener(this, 0));
                                                     ActivityCollectionBinding activityCollectionBinding5 = this.binding;
                                                     if (activityCollectionBinding5 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((ImageView) ((SettingsBinding) activityCollectionBinding5.actionBar).imgBack).setOnClickListener(new ActivityClickListener(this, 1));
+                                                    activityCollectionBinding5.actionBar.imgBack.setOnClickListener(new ActivityClickListener(this, 1));
                                                     InterstitialAdViewModel adViewModel3 = getAdViewModel();
                                                     if (!PremiumChecker.isPremium()) {
                                                         // The banner counter advances on every non-premium
@@ -230,7 +230,7 @@ public final class CollectionActivity extends InjectableActivity {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            FrameLayout frameLayout3 = (FrameLayout) activityCollectionBinding6.adContainer;
+                                                            FrameLayout frameLayout3 = activityCollectionBinding6.adContainer;
                                                             AdView adView2 = this.adView;
                                                             if (adView2 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("adView");
@@ -242,13 +242,13 @@ public final class CollectionActivity extends InjectableActivity {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            ((FrameLayout) activityCollectionBinding7.adContainer).getLayoutParams().height = DisplayUtils.buildWindowSizeClass(this).getHeightInPixels(this);
+                                                            activityCollectionBinding7.adContainer.getLayoutParams().height = DisplayUtils.buildWindowSizeClass(this).getHeightInPixels(this);
                                                             ActivityCollectionBinding activityCollectionBinding8 = this.binding;
                                                             if (activityCollectionBinding8 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            ((FrameLayout) activityCollectionBinding8.adContainer).getViewTreeObserver().addOnGlobalLayoutListener(new AdBannerLayoutListener(this, 0));
+                                                            activityCollectionBinding8.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdBannerLayoutListener(this, 0));
                                                             loadPresets();
                                                             return;
                                                         }
@@ -260,13 +260,13 @@ public final class CollectionActivity extends InjectableActivity {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((View) activityCollectionBinding9.viewLine).setVisibility(8);
+                                                    activityCollectionBinding9.viewLine.setVisibility(8);
                                                     ActivityCollectionBinding activityCollectionBinding10 = this.binding;
                                                     if (activityCollectionBinding10 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((FrameLayout) activityCollectionBinding10.adContainer).setVisibility(8);
+                                                    activityCollectionBinding10.adContainer.setVisibility(8);
                                                     // Both branches call loadPresets exactly once.
                                                     loadPresets();
                                                     return;
@@ -294,16 +294,16 @@ public final class CollectionActivity extends InjectableActivity {
     public final void loadPresets() {
         ActivityCollectionBinding activityCollectionBinding = this.binding;
         if (activityCollectionBinding != null) {
-            ((RelativeLayout) activityCollectionBinding.progressLayout).setVisibility(0);
+            activityCollectionBinding.progressLayout.setVisibility(0);
             ActivityCollectionBinding activityCollectionBinding2 = this.binding;
             if (activityCollectionBinding2 != null) {
-                ((ProgressBar) activityCollectionBinding2.progressBar).setVisibility(0);
+                activityCollectionBinding2.progressBar.setVisibility(0);
                 ActivityCollectionBinding activityCollectionBinding3 = this.binding;
                 if (activityCollectionBinding3 != null) {
-                    ((TextView) activityCollectionBinding3.txtStatus).setVisibility(0);
+                    activityCollectionBinding3.txtStatus.setVisibility(0);
                     ActivityCollectionBinding activityCollectionBinding4 = this.binding;
                     if (activityCollectionBinding4 != null) {
-                        ((TextView) activityCollectionBinding4.txtStatus).setText("Loading");
+                        activityCollectionBinding4.txtStatus.setText("Loading");
                         PresetViewModel presetViewModel = this.viewModel;
                         // viewModel must be assigned before any load, including a retry from
                         // showError.
@@ -341,19 +341,19 @@ public final class CollectionActivity extends InjectableActivity {
     public final void showError(String str) {
         ActivityCollectionBinding activityCollectionBinding = this.binding;
         if (activityCollectionBinding != null) {
-            ((RelativeLayout) activityCollectionBinding.progressLayout).setVisibility(0);
+            activityCollectionBinding.progressLayout.setVisibility(0);
             ActivityCollectionBinding activityCollectionBinding2 = this.binding;
             if (activityCollectionBinding2 != null) {
-                ((TextView) activityCollectionBinding2.txtStatus).setVisibility(0);
+                activityCollectionBinding2.txtStatus.setVisibility(0);
                 ActivityCollectionBinding activityCollectionBinding3 = this.binding;
                 if (activityCollectionBinding3 != null) {
-                    ((ProgressBar) activityCollectionBinding3.progressBar).setVisibility(4);
+                    activityCollectionBinding3.progressBar.setVisibility(4);
                     ActivityCollectionBinding activityCollectionBinding4 = this.binding;
                     if (activityCollectionBinding4 != null) {
-                        ((TextView) activityCollectionBinding4.txtStatus).setText(str.concat("\nClick to retry"));
+                        activityCollectionBinding4.txtStatus.setText(str.concat("\nClick to retry"));
                         ActivityCollectionBinding activityCollectionBinding5 = this.binding;
                         if (activityCollectionBinding5 != null) {
-                            ((TextView) activityCollectionBinding5.txtStatus).setOnClickListener(new ActivityClickListener(this, 2));
+                            activityCollectionBinding5.txtStatus.setOnClickListener(new ActivityClickListener(this, 2));
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -18,7 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.google.android.gms.ads.AdView;
 
-import databinding.ScreenBinding;
+import databinding.ActivityEditorBinding;
 
 
 import livedata.LiveDataExtensions;
@@ -55,7 +55,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class EditorActivity extends InjectableActivity {
     public static final int DEFAULT_FLAGS = 0;
-    public ScreenBinding binding;
+    public ActivityEditorBinding binding;
     public AdView adView;
     public InterstitialAdViewModel adViewModel;
     public Uri imgUri;
@@ -107,12 +107,12 @@ public final class EditorActivity extends InjectableActivity {
         Bundle bundle = new Bundle();
         bundle.putString("content_type", "select_image");
         FirebaseAnalytics.getInstance(this).logEvent("select_image", bundle);
-        ScreenBinding editBinding = this.binding;
+        ActivityEditorBinding editBinding = this.binding;
         if (editBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ConstraintLayout) editBinding.layoutEdit).setClipToOutline(true);
+        editBinding.layoutEdit.setClipToOutline(true);
         BitmapViewModel model = getViewModel();
         Uri imageUri = this.imgUri;
         if (imageUri == null) {
@@ -123,24 +123,24 @@ public final class EditorActivity extends InjectableActivity {
         // EditorStateObserver takes mode 1 for imageState here and mode 0 for filterState in
         // startFilterLoading.
         LiveDataExtensions.observe(model.repository.presetsLive, this, new EditorStateObserver(this, 1));
-        ScreenBinding backBinding = this.binding;
+        ActivityEditorBinding backBinding = this.binding;
         if (backBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) backBinding.imgBack).setOnClickListener(new ClickActionListener(this, 0));
-        ScreenBinding titleBinding = this.binding;
+        backBinding.imgBack.setOnClickListener(new ClickActionListener(this, 0));
+        ActivityEditorBinding titleBinding = this.binding;
         if (titleBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) titleBinding.txtTitle).setOnClickListener(new ClickActionListener(this, 1));
-        ScreenBinding saveBinding = this.binding;
+        titleBinding.txtTitle.setOnClickListener(new ClickActionListener(this, 1));
+        ActivityEditorBinding saveBinding = this.binding;
         if (saveBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) saveBinding.layoutSave).setOnClickListener(new ClickActionListener(this, 2));
+        saveBinding.layoutSave.setOnClickListener(new ClickActionListener(this, 2));
         // Filter loading starts before the premium check, so it runs for every user.
         startFilterLoading();
         // Called only for its null check, so a missing adViewModel fails here and not halfway
@@ -148,44 +148,44 @@ public final class EditorActivity extends InjectableActivity {
         getAdViewModel();
         if (!PremiumChecker.isPremium()) {
             AdView banner = this.adView = new AdView(this);
-            ScreenBinding containerBinding = this.binding;
+            ActivityEditorBinding containerBinding = this.binding;
             if (containerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((FrameLayout) containerBinding.adContainer).addView(banner);
+            containerBinding.adContainer.addView(banner);
             AdView bannerView = this.adView;
             if (bannerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adView");
                 throw null;
             }
             bannerView.setAdListener(new BannerImpressionListener(1));
-            ScreenBinding heightBinding = this.binding;
+            ActivityEditorBinding heightBinding = this.binding;
             if (heightBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((FrameLayout) heightBinding.adContainer).getLayoutParams().height = DisplayUtils.buildWindowSizeClass(this).getHeightInPixels(this);
-            ScreenBinding layoutBinding = this.binding;
+            heightBinding.adContainer.getLayoutParams().height = DisplayUtils.buildWindowSizeClass(this).getHeightInPixels(this);
+            ActivityEditorBinding layoutBinding = this.binding;
             if (layoutBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((FrameLayout) layoutBinding.adContainer).getViewTreeObserver().addOnGlobalLayoutListener(new AdBannerLayoutListener(this, 1));
+            layoutBinding.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdBannerLayoutListener(this, 1));
         } else {
             // Premium users get no banner, so its slot is hidden.
-            ScreenBinding lineBinding = this.binding;
+            ActivityEditorBinding lineBinding = this.binding;
             if (lineBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((View) lineBinding.viewBannerLine).setVisibility(8);
-            ScreenBinding containerBinding = this.binding;
+            lineBinding.viewBannerLine.setVisibility(8);
+            ActivityEditorBinding containerBinding = this.binding;
             if (containerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((FrameLayout) containerBinding.adContainer).setVisibility(8);
+            containerBinding.adContainer.setVisibility(8);
         }
         getAdViewModel().premiumUser = false;
     }
@@ -195,18 +195,18 @@ public final class EditorActivity extends InjectableActivity {
      * same way the image load is started. Each call adds one more observer to filterState.
      */
     public final void startFilterLoading() {
-        ScreenBinding statusBinding = this.binding;
+        ActivityEditorBinding statusBinding = this.binding;
         if (statusBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) statusBinding.tvFilterStatus).setVisibility(0);
-        ScreenBinding progressBinding = this.binding;
+        statusBinding.tvFilterStatus.setVisibility(0);
+        ActivityEditorBinding progressBinding = this.binding;
         if (progressBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((CircularProgressIndicator) progressBinding.progressFilter).setVisibility(0);
+        progressBinding.progressFilter.setVisibility(0);
         BitmapViewModel model = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadFiltersLambda(model, null));
         LiveDataExtensions.observe(model.repository.filtersLive, this, new EditorStateObserver(this, 0));
@@ -275,13 +275,13 @@ public final class EditorActivity extends InjectableActivity {
                                                                             ConstraintLayout root = (ConstraintLayout) view;
                                                                             // binding must be assigned before initContent runs,
                                                                             // since every step there reads it.
-                                                                            this.binding = new ScreenBinding(root, adContainer, imgAfter, imgBack,
+                                                                            this.binding = new ActivityEditorBinding(root, adContainer, imgAfter, imgBack,
                                                                                     imgBefore, imgSave, layoutAction, layoutEdit, layoutSave,
                                                                                     progressFilter, progressImg, recyclerView, tabOriginal,
                                                                                     tvFilterStatus, tvSave, tvStatus, txtTitle, viewBannerLine, 1);
                                                                             setContentView(root);
                                                                             FirebaseAnalytics.getInstance(this);
-                                                                            ScreenBinding created = this.binding;
+                                                                            ActivityEditorBinding created = this.binding;
                                                                             if (created == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;

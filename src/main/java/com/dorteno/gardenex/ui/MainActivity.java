@@ -43,8 +43,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import binding.ActivityMainBinding;
-import app.dialog.SettingsBinding;
+import databinding.ActivityMainBinding;
+import app.dialog.OverlayDialog;
 
 import app.premium.PremiumChecker;
 
@@ -153,7 +153,7 @@ public final class MainActivity extends InjectableActivity {
      * indicator. imageView must be non-null; textView may be null.
      */
     public final void selectTab(ImageView imageView, TextView textView) {
-        ((BottomBarBinding) this.binding.bottomBar).viewEditorIndicator.setVisibility(8);
+        this.binding.bottomBar.viewEditorIndicator.setVisibility(8);
         ImageView previousIcon = this.selectedIcon;
         if (previousIcon != null) {
             // On the first call nothing is selected yet, so the null checks skip the reset to
@@ -178,17 +178,17 @@ public final class MainActivity extends InjectableActivity {
      */
     public final void showUpdateDialog(boolean isForceUpdate) {
         DialogUpdateBinding dialogBinding = DialogUpdateBinding.inflate(getLayoutInflater());
-        SettingsBinding dialog = new SettingsBinding(2);
+        OverlayDialog dialog = new OverlayDialog(2);
         ConstraintLayout dialogRoot = dialogBinding.root;
         dialog.layoutParentDialog = dialogRoot;
-        ConstraintLayout mainRoot = (ConstraintLayout) this.binding.layoutParent;
+        ConstraintLayout mainRoot = this.binding.layoutParent;
         dialog.layoutParent = mainRoot;
-        LinearLayout container = (LinearLayout) this.binding.container;
+        LinearLayout container = this.binding.container;
         dialog.container = container;
         dialog.activity = this;
-        View layoutDialog = ((ViewGroup) dialog.layoutParentDialog).findViewById(R.id.layoutDialog);
+        View layoutDialog = dialog.layoutParentDialog.findViewById(R.id.layoutDialog);
         dialog.layoutDialog = (ViewGroup) layoutDialog;
-        View viewBg = ((ViewGroup) dialog.layoutParentDialog).findViewById(R.id.viewBg);
+        View viewBg = dialog.layoutParentDialog.findViewById(R.id.viewBg);
         dialog.viewBg = viewBg;
         dialogBinding.txtDialogTitle.setText(getConfigViewModel().repository.getUpdate().getTitle());
         dialogBinding.txtDialogDesc.setText(getConfigViewModel().repository.getUpdate().getDescription());
@@ -352,24 +352,24 @@ public final class MainActivity extends InjectableActivity {
                                                                                                 checkForUpdates();
                                                                                             }
                                                                                             ScreenPagerAdapter screenPagerAdapter = new ScreenPagerAdapter(getSupportFragmentManager(), getLifecycle());
-                                                                                            ((ViewPager2) this.binding.viewPager).setOffscreenPageLimit(4);
-                                                                                            ((ViewPager2) this.binding.viewPager).setAdapter(screenPagerAdapter);
-                                                                                            ((ViewPager2) this.binding.viewPager).setNestedScrollingEnabled(false);
-                                                                                            ViewPager2 pager = (ViewPager2) this.binding.viewPager;
+                                                                                            this.binding.viewPager.setOffscreenPageLimit(4);
+                                                                                            this.binding.viewPager.setAdapter(screenPagerAdapter);
+                                                                                            this.binding.viewPager.setNestedScrollingEnabled(false);
+                                                                                            ViewPager2 pager = this.binding.viewPager;
                                                                                             MainTabListener mainTabListener = new MainTabListener(this, 2);
                                                                                             pager.registerOnPageChangeCallback(mainTabListener);
-                                                                                            ImageView collectionIcon = ((BottomBarBinding) this.binding.bottomBar).imgCollection;
-                                                                                            TextView collectionLabel = ((BottomBarBinding) this.binding.bottomBar).tvCollection;
+                                                                                            ImageView collectionIcon = this.binding.bottomBar.imgCollection;
+                                                                                            TextView collectionLabel = this.binding.bottomBar.tvCollection;
                                                                                             // The collection tab is highlighted directly,
                                                                                             // because the callback registered just above may not
                                                                                             // fire for the initial item.
                                                                                             selectTab(collectionIcon, collectionLabel);
-                                                                                            ((ViewPager2) this.binding.viewPager).setCurrentItem(1);
-                                                                                            ((BottomBarBinding) this.binding.bottomBar).layoutRecent.setOnClickListener(new MainTabClickListener(this, 0));
-                                                                                            ((BottomBarBinding) this.binding.bottomBar).layoutLibrary.setOnClickListener(new MainTabClickListener(this, 1));
-                                                                                            ((BottomBarBinding) this.binding.bottomBar).layoutEditor.setOnClickListener(new MainTabClickListener(this, 2));
-                                                                                            ((BottomBarBinding) this.binding.bottomBar).layoutCollection.setOnClickListener(new MainTabClickListener(this, 3));
-                                                                                            ((BottomBarBinding) this.binding.bottomBar).layoutAbout.setOnClickListener(new MainTabClickListener(this, 4));
+                                                                                            this.binding.viewPager.setCurrentItem(1);
+                                                                                            this.binding.bottomBar.layoutRecent.setOnClickListener(new MainTabClickListener(this, 0));
+                                                                                            this.binding.bottomBar.layoutLibrary.setOnClickListener(new MainTabClickListener(this, 1));
+                                                                                            this.binding.bottomBar.layoutEditor.setOnClickListener(new MainTabClickListener(this, 2));
+                                                                                            this.binding.bottomBar.layoutCollection.setOnClickListener(new MainTabClickListener(this, 3));
+                                                                                            this.binding.bottomBar.layoutAbout.setOnClickListener(new MainTabClickListener(this, 4));
                                                                                             // The app data fetch runs on the main dispatcher
                                                                                             // after all views and listeners are set up.
                                                                                             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AppDataFetchJob(this, null));

@@ -32,7 +32,7 @@ import app.ads2.UserTypeViewModel;
 
 import app.premium.PremiumChecker;
 
-import databinding.PremiumBinding;
+import databinding.ActivityPremiumBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -47,7 +47,7 @@ public final class PremiumActivity extends InjectableActivity {
 
     public BillingViewModel purchaseViewModel;
     public UserTypeViewModel userTypeViewModel;
-    public PremiumBinding binding;
+    public ActivityPremiumBinding binding;
 
     /**
      * Replaced in onCreate by the "isFromApp" extra. An intent without that extra keeps true, so
@@ -199,7 +199,7 @@ public final class PremiumActivity extends InjectableActivity {
                                                                             // ConstraintLayout for this cast and the binding to
                                                                             // hold.
                                                                             ConstraintLayout root = (ConstraintLayout) view;
-                                                                            this.binding = new PremiumBinding(root, img1, img2, img3, img4,
+                                                                            this.binding = new ActivityPremiumBinding(root, img1, img2, img3, img4,
                                                                                     imgDisplay, imgPurchase, imgTitle, layoutPurchase, progressLoad,
                                                                                     tv1, tv2, tv3, tv4, tvPurchase, tvStatus, tvTitle, viewDisplay, 2);
                                                                             // Content is set before any binding field is used
@@ -221,12 +221,12 @@ public final class PremiumActivity extends InjectableActivity {
                                                                             }
                                                                             Shimmer shimmer = this.shimmerHelper;
                                                                             shimmer.setDuration(1500L);
-                                                                            PremiumBinding currentBinding = this.binding;
+                                                                            ActivityPremiumBinding currentBinding = this.binding;
                                                                             if (currentBinding == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
-                                                                            shimmer.start((ShimmerTextView) currentBinding.tvPurchase);
+                                                                            shimmer.start(currentBinding.tvPurchase);
                                                                             // Both display views run the same scale animation.
                                                                             // Each loads its own Animation instance rather than
                                                                             // sharing one between views.
@@ -235,14 +235,14 @@ public final class PremiumActivity extends InjectableActivity {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
-                                                                            ((ImageView) currentBinding.imgDisplay).startAnimation(
+                                                                            currentBinding.imgDisplay.startAnimation(
                                                                                     AnimationUtils.loadAnimation(this, R.anim.anim_scale_premium_display));
                                                                             currentBinding = this.binding;
                                                                             if (currentBinding == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
-                                                                            ((View) currentBinding.viewDisplay).startAnimation(
+                                                                            currentBinding.viewDisplay.startAnimation(
                                                                                     AnimationUtils.loadAnimation(this, R.anim.anim_scale_premium_display));
                                                                             // Premium users get no billing observers at all. The
                                                                             // status text and progress are hidden, and the
@@ -253,13 +253,13 @@ public final class PremiumActivity extends InjectableActivity {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                ((TextView) currentBinding.tvStatus).setVisibility(View.GONE);
+                                                                                currentBinding.tvStatus.setVisibility(View.GONE);
                                                                                 currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                ((ProgressBar) currentBinding.progressLoad).setVisibility(View.GONE);
+                                                                                currentBinding.progressLoad.setVisibility(View.GONE);
                                                                                 // The purchase row switches to the bg_btn_premium
                                                                                 // background only on this branch. Non-premium users
                                                                                 // keep the layout's default.
@@ -268,26 +268,26 @@ public final class PremiumActivity extends InjectableActivity {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                ((ConstraintLayout) currentBinding.layoutPurchase).setBackground(
+                                                                                currentBinding.layoutPurchase.setBackground(
                                                                                         ContextCompat.getDrawable(this.getApplicationContext(), R.drawable.bg_btn_premium));
                                                                                 currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                ((ShimmerTextView) currentBinding.tvPurchase).setVisibility(View.VISIBLE);
+                                                                                currentBinding.tvPurchase.setVisibility(View.VISIBLE);
                                                                                 currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                ((ImageView) currentBinding.imgPurchase).setVisibility(View.VISIBLE);
+                                                                                currentBinding.imgPurchase.setVisibility(View.VISIBLE);
                                                                                 currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                ((ShimmerTextView) currentBinding.tvPurchase).setText(
+                                                                                currentBinding.tvPurchase.setText(
                                                                                         "Already Purchased Premium"
                                                                                 );
                                                                             } else {

@@ -59,7 +59,7 @@ import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dialog.SettingsBinding;
+import app.dialog.OverlayDialog;
 
 import kotlin.Pair;
 
@@ -78,7 +78,7 @@ public final class PresetActivity extends InjectableActivity {
     public static final int DEFAULT_VALUE = 0;
     public PresetExtraBinding binding;
     public UserTypeViewModel appViewModel;
-    public SettingsBinding helper;
+    public OverlayDialog helper;
     /**
      * True between onCreate or onResume and the next onPause. goToPresetExtra acts only while it
      * is true.
@@ -428,7 +428,7 @@ public final class PresetActivity extends InjectableActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TabLayout tabOriginal = (TabLayout) presetBinding19.tabOriginal;
+        TabLayout tabOriginal = presetBinding19.tabOriginal;
         Intrinsics.checkNotNullExpressionValue(tabOriginal, "tabOriginal");
         viewArr[1] = tabOriginal;
         PresetExtraBinding presetBinding20 = this.binding;
@@ -533,7 +533,7 @@ public final class PresetActivity extends InjectableActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TabLayout tabOriginal2 = (TabLayout) presetBinding28.tabOriginal;
+        TabLayout tabOriginal2 = presetBinding28.tabOriginal;
         // "Before" is added first and "After" second, so index 1 further down refers to "After".
         TabLayout.Tab beforeTab = tabOriginal2.newTab();
         beforeTab.setText("Before");
@@ -543,7 +543,7 @@ public final class PresetActivity extends InjectableActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TabLayout tabOriginal3 = (TabLayout) presetBinding29.tabOriginal;
+        TabLayout tabOriginal3 = presetBinding29.tabOriginal;
         TabLayout.Tab afterTab = tabOriginal3.newTab();
         afterTab.setText("After");
         tabOriginal3.addTab(afterTab);
@@ -552,13 +552,13 @@ public final class PresetActivity extends InjectableActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TabLayout) presetBinding30.tabOriginal).addOnTabSelectedListener(new TabSelectionListener(this, 1));
+        presetBinding30.tabOriginal.addOnTabSelectedListener(new TabSelectionListener(this, 1));
         PresetExtraBinding presetBinding31 = this.binding;
         if (presetBinding31 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TabLayout.Tab selectedTab = ((TabLayout) presetBinding31.tabOriginal).getTabAt(1);
+        TabLayout.Tab selectedTab = presetBinding31.tabOriginal.getTabAt(1);
         if (selectedTab != null) {
             selectedTab.select();
         }

@@ -370,17 +370,17 @@ public final class PresetExtraActivity extends InjectableActivity {
                                                                                                 if(bannerPreset.isShow && bannerCount >= bannerPreset.getFrequency()) {
                                                                                                    bannerModel.impressionCount = 0;
                                                                                                    (this.adView = new AdView(this)).setAdListener(new BannerImpressionListener(2));
-                                                                                                   ViewGroup bannerHost = (FrameLayout) this.binding.adContainer;
+                                                                                                   ViewGroup bannerHost = this.binding.adContainer;
                                                                                                    // The banner is added to adContainer before its
                                                                                                    // height is set, and adView holds it for the pause,
                                                                                                    // resume and destroy calls below.
                                                                                                    bannerHost.addView(this.adView);
-                                                                                                   ViewGroup.LayoutParams layoutParams = ((FrameLayout) this.binding.adContainer).getLayoutParams();
+                                                                                                   ViewGroup.LayoutParams layoutParams = this.binding.adContainer.getLayoutParams();
                                                                                                    Display defaultDisplay = this.getWindowManager().getDefaultDisplay();
                                                                                                    DisplayMetrics metrics = new DisplayMetrics();
                                                                                                    defaultDisplay.getMetrics(metrics);
                                                                                                    float density = metrics.density;
-                                                                                                   float containerWidth = ((FrameLayout) this.binding.adContainer).getWidth();
+                                                                                                   float containerWidth = this.binding.adContainer.getWidth();
                                                                                                    // Width is converted from pixels to dp for the
                                                                                                    // adaptive size. During onCreate the container
                                                                                                    // usually has width 0, so screen width is used. For
@@ -388,7 +388,7 @@ public final class PresetExtraActivity extends InjectableActivity {
                                                                                                    // truncated to 392 dp. The container height is then
                                                                                                    // fixed to the banner height in pixels.
                                                                                                    layoutParams.height = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density)).getHeightInPixels(this);
-                                                                                                   ((FrameLayout) this.binding.adContainer).getViewTreeObserver().addOnGlobalLayoutListener(new AdBannerLayoutListener(this, 2));
+                                                                                                   this.binding.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdBannerLayoutListener(this, 2));
                                                                                                    // Returning here keeps viewBannerLine and
                                                                                                    // adContainer visible; every other path hides both
                                                                                                    // below.
@@ -400,7 +400,7 @@ public final class PresetExtraActivity extends InjectableActivity {
                                                                                              // frequency. The banner line and container are then
                                                                                              // removed from layout.
                                                                                              this.binding.viewBannerLine.setVisibility(8);
-                                                                                             ((FrameLayout) this.binding.adContainer).setVisibility(8);
+                                                                                             this.binding.adContainer.setVisibility(8);
                                                                                              return;
                                                                                           }
                                                                                           missingId = R.id.viewBgDownload;

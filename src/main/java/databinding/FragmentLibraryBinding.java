@@ -1,4 +1,4 @@
-package app.widget;
+package databinding;
 
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * View binding of fragment_library; tabLayout is the view layoutTab.
  */
-public final class ActivityMainBinding {
+public final class FragmentLibraryBinding {
     public final ConstraintLayout root;
     public final TabLayout tabLayout;
     public final ProgressBar progressBar;
@@ -21,7 +21,7 @@ public final class ActivityMainBinding {
     public final TextView txtStatus;
     public final ViewPager2 viewPager;
 
-    public ActivityMainBinding(ConstraintLayout root, TabLayout tabLayout, ProgressBar progressBar, LinearLayout progressLayout,
+    public FragmentLibraryBinding(ConstraintLayout root, TabLayout tabLayout, ProgressBar progressBar, LinearLayout progressLayout,
             TextView tvTitle, TextView txtStatus, ViewPager2 viewPager) {
         this.root = root;
         this.tabLayout = tabLayout;

@@ -1,13 +1,10 @@
-package binding;
+package databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
-
-import databinding.BottomBarBinding;
-import databinding.SplashBinding;
 
 /**
  * View binding of activity_main. The root also serves as layoutParent, the parent of overlay

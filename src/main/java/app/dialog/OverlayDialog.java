@@ -11,7 +11,7 @@ import com.dorteno.gardenex.R;
  * An overlay dialog laid over an activity's root: layoutParentDialog is the dialog's own root,
  * added on top of layoutParent; layoutDialog is its card and viewBg the dimmed background.
  */
-public final class SettingsBinding {
+public final class OverlayDialog {
     public final int kind;
     public ViewGroup layoutParentDialog;
     public ViewGroup layoutParent;
@@ -20,7 +20,7 @@ public final class SettingsBinding {
     public ViewGroup layoutDialog;
     public View viewBg;
 
-    public SettingsBinding(int kind) {
+    public OverlayDialog(int kind) {
         this.kind = kind;
     }
 

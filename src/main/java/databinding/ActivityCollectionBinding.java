@@ -1,12 +1,10 @@
-package android.support.v4.media;
+package databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import bindings.SettingsBinding;
 
 import com.factor.bouncy.BouncyRecyclerView;
 
@@ -15,7 +13,7 @@ import com.factor.bouncy.BouncyRecyclerView;
  */
 public final class ActivityCollectionBinding {
     public final RelativeLayout root;
-    public final SettingsBinding actionBar;
+    public final LayoutActionBarBinding actionBar;
     public final FrameLayout adContainer;
     public final ProgressBar progressBar;
     public final RelativeLayout progressLayout;
@@ -23,7 +21,7 @@ public final class ActivityCollectionBinding {
     public final TextView txtStatus;
     public final View viewLine;
 
-    public ActivityCollectionBinding(RelativeLayout root, SettingsBinding actionBar, FrameLayout adContainer, ProgressBar progressBar,
+    public ActivityCollectionBinding(RelativeLayout root, LayoutActionBarBinding actionBar, FrameLayout adContainer, ProgressBar progressBar,
             RelativeLayout progressLayout, BouncyRecyclerView recyclerView, TextView txtStatus, View viewLine) {
         this.root = root;
         this.actionBar = actionBar;

@@ -1,4 +1,4 @@
-package bindings;
+package databinding;
 
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * View binding of the collection screen's action bar (layout_action_bar).
  */
-public final class SettingsBinding {
+public final class LayoutActionBarBinding {
     public final RelativeLayout root;
     public final ImageView imgBack;
     public final RelativeLayout layoutHeader;
@@ -15,7 +15,7 @@ public final class SettingsBinding {
     public final TextView txtSize;
     public final TextView txtTitle;
 
-    public SettingsBinding(RelativeLayout root, ImageView imgBack, RelativeLayout layoutHeader, RelativeLayout layoutParent,
+    public LayoutActionBarBinding(RelativeLayout root, ImageView imgBack, RelativeLayout layoutHeader, RelativeLayout layoutParent,
             TextView txtSize, TextView txtTitle) {
         this.root = root;
         this.imgBack = imgBack;

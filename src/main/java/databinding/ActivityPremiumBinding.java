@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.romainpiel.shimmer.ShimmerTextView;
 
 /**
- * View binding of activity_premium: kind 2 of the merged binding app.databinding.PremiumBinding.
+ * View binding of activity_premium: kind 2 of the merged binding ScreenBinding.
  */
-public final class PremiumBinding extends app.databinding.PremiumBinding {
-    public PremiumBinding(ConstraintLayout root, ImageView img1, ImageView img2, ImageView img3, ImageView img4,
+public final class ActivityPremiumBinding extends ScreenBinding {
+    public ActivityPremiumBinding(ConstraintLayout root, ImageView img1, ImageView img2, ImageView img3, ImageView img4,
             ImageView imgDisplay, ImageView imgPurchase, ImageView imgTitle, ConstraintLayout layoutPurchase,
             ProgressBar progressLoad, TextView tv1, TextView tv2, TextView tv3, TextView tv4, ShimmerTextView tvPurchase,
             TextView tvStatus, TextView tvTitle, View viewDisplay, int kind) {

@@ -1,4 +1,4 @@
-package app.widget;
+package databinding;
 
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -11,7 +11,7 @@ import com.factor.bouncy.BouncyRecyclerView;
 /**
  * View binding of fragment_collections.
  */
-public final class SettingsBinding {
+public final class FragmentCollectionsBinding {
     public final ConstraintLayout root;
     public final ProgressBar progressBar;
     public final LinearLayout progressLayout;
@@ -19,7 +19,7 @@ public final class SettingsBinding {
     public final TextView tvStatus;
     public final TextView tvTitle;
 
-    public SettingsBinding(ConstraintLayout root, ProgressBar progressBar, LinearLayout progressLayout,
+    public FragmentCollectionsBinding(ConstraintLayout root, ProgressBar progressBar, LinearLayout progressLayout,
             BouncyRecyclerView recyclerView, TextView tvStatus, TextView tvTitle) {
         this.root = root;
         this.progressBar = progressBar;
