@@ -1,6 +1,7 @@
 // Library bodies of the merged class SessionRequestState (androidx.browser, androidx.fragment,
 // Play services, Firestore, OkHttp, DataTransport); the app bodies, the view bindings of
-// fragment_category and item_options, stay in src/main/java/customtabs/SessionRequestState.java.
+// fragment_category and item_options, are src/main/java/databinding/FragmentCategoryBinding.java
+// and ItemOptionsBinding.java.
 package customtabs;
 
 import android.accounts.Account;

@@ -17,12 +17,11 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import customtabs.SessionRequestState;
+import databinding.FragmentCategoryBinding;
 
 import java.util.ArrayList;
 
 import app.presets.SwitchConsumer;
-
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -32,7 +31,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class CategoryFragment extends HiltFragmentBase {
     public Category category;
-    public SessionRequestState binding;
+    public FragmentCategoryBinding binding;
     public final ArrayList presets;
     public final String logTag;
     public static final int DEFAULT_INDEX = 0;
@@ -73,7 +72,7 @@ public final class CategoryFragment extends HiltFragmentBase {
                     id = R.id.txtStatus;
                     TextView txtStatus = (TextView)ViewBindings.findChildViewById(view, (R.id.txtStatus));
                     if (txtStatus != null) {
-                        this.binding = new SessionRequestState(((RelativeLayout)view), progressBar, progressLayout, recyclerView, txtStatus, 2);
+                        this.binding = new FragmentCategoryBinding(((RelativeLayout)view), progressBar, progressLayout, recyclerView, txtStatus);
                         // The category comes from the fragment arguments. It must be read before
                         // loadPresets, which needs it to build the document path.
                         Bundle b = this.getArguments();
@@ -101,9 +100,9 @@ public final class CategoryFragment extends HiltFragmentBase {
      * kind 1, then kind 0.
      */
     public final void loadPresets() {
-        SessionRequestState binding = this.binding;
+        FragmentCategoryBinding binding = this.binding;
         if (binding != null) {
-            ((LinearLayout)binding.callbackName).setVisibility(0);
+            binding.progressLayout.setVisibility(0);
             CollectionReference firestore = FirebaseFirestore.getInstance().collection("library").document("categories").collection("categories");
             Category category = this.category;
             if (category == null) {
@@ -126,21 +125,21 @@ public final class CategoryFragment extends HiltFragmentBase {
      * space, while the status text turns into a retry button.
      */
     public final void showError() {
-        SessionRequestState binding = this.binding;
+        FragmentCategoryBinding binding = this.binding;
         if (binding != null) {
-            ((LinearLayout)binding.callbackName).setVisibility(0);
+            binding.progressLayout.setVisibility(0);
             binding = this.binding;
             if (binding != null) {
-                ((ProgressBar)binding.session).setVisibility(4);
+                binding.progressBar.setVisibility(4);
                 binding = this.binding;
                 if (binding != null) {
-                    ((TextView)binding.sessionId).setVisibility(0);
+                    binding.txtStatus.setVisibility(0);
                     binding = this.binding;
                     if (binding != null) {
-                        ((TextView)binding.sessionId).setText("Something went wrong \n Click to Retry");
+                        binding.txtStatus.setText("Something went wrong \n Click to Retry");
                         binding = this.binding;
                         if (binding != null) {
-                            ((TextView)binding.sessionId).setOnClickListener(new ClickDispatcher(this, 1));
+                            binding.txtStatus.setOnClickListener(new ClickDispatcher(this, 1));
                             return;
                         }
                     }

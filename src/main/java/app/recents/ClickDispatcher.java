@@ -3,14 +3,13 @@ package app.recents;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dorteno.gardenex.ui.PremiumActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import customtabs.SessionRequestState;
+import databinding.FragmentCategoryBinding;
 
 import databinding.FragmentLibraryBinding;
 import databinding.FragmentCollectionsBinding;
@@ -54,19 +53,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CategoryFragment categoryFragment = (CategoryFragment)target;
                 int DEFAULT_INDEX1 = CategoryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
-                SessionRequestState categoryBinding = categoryFragment.binding;
+                FragmentCategoryBinding categoryBinding = categoryFragment.binding;
                 if (categoryBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) categoryBinding.sessionId).setText("Loading...");
+                categoryBinding.txtStatus.setText("Loading...");
                 categoryFragment.loadPresets();
-                SessionRequestState categoryBinding2 = categoryFragment.binding;
+                FragmentCategoryBinding categoryBinding2 = categoryFragment.binding;
                 if (categoryBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) categoryBinding2.sessionId).setOnClickListener(null);
+                categoryBinding2.txtStatus.setOnClickListener(null);
                 break;
             // Action 2 follows the same retry pattern for CollectionsFragment.
             case 2:

@@ -25,7 +25,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-
 /**
  * Uses kind 2 of HiltFragmentBase, so viewModel is filled during onAttach, before onViewCreated
  * reaches loadCollections.

@@ -23,7 +23,6 @@ import app.callback.CallbackHandler;
 import app.presets.SwitchConsumer;
 import databinding.FragmentLibraryBinding;
 
-
 import androidx.viewbinding.ViewBindings;
 
 /**

@@ -2,7 +2,6 @@ package app.recents;
 
 import android.os.Bundle;
 import android.util.Log;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -11,7 +10,6 @@ import app.gardenex.ui.PresetAdapter2;
 import com.dorteno.gardenex.model.Category;
 import com.dorteno.gardenex.model.Preset;
 import com.dorteno.gardenex.utils.FirestoreUtils;
-import com.factor.bouncy.BouncyRecyclerView;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
@@ -23,7 +21,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import app.presets.SwitchConsumer;
 import app.util.CategoryComparator;
 
-import customtabs.SessionRequestState;
+import databinding.FragmentCategoryBinding;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,9 +84,9 @@ public final class PresetLoadHandler extends Lambda implements Function1 {
                     Collections.shuffle(presets);
                 }
 
-                SessionRequestState binding = fragment.binding;
+                FragmentCategoryBinding binding = fragment.binding;
                 if(binding != null) {
-                    ((LinearLayout) binding.callbackName).setVisibility(8);
+                    binding.progressLayout.setVisibility(8);
                     try {
                         PresetAdapter2 presetAdapter = new PresetAdapter2(fragment.requireActivity(), presets, "library_frag");
                         binding = fragment.binding;
@@ -97,17 +95,17 @@ public final class PresetLoadHandler extends Lambda implements Function1 {
                             throw null;
                         }
 
-                        ((BouncyRecyclerView)binding.extraState).setItemViewCacheSize(presets.size());
+                        binding.recyclerView.setItemViewCacheSize(presets.size());
                         LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.requireContext());
                         binding = fragment.binding;
                         if(binding != null) {
-                            ((BouncyRecyclerView) binding.extraState).setLayoutManager(layoutManager);
+                            binding.recyclerView.setLayoutManager(layoutManager);
                             binding = fragment.binding;
                             if(binding != null) {
-                                ((BouncyRecyclerView) binding.extraState).setHasFixedSize(false);
+                                binding.recyclerView.setHasFixedSize(false);
                                 binding = fragment.binding;
                                 if(binding != null) {
-                                    ((BouncyRecyclerView) binding.extraState).setAdapter(presetAdapter);
+                                    binding.recyclerView.setAdapter(presetAdapter);
                                     break;
                                 }
                             }

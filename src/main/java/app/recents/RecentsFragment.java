@@ -27,7 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentRecentsBinding;
 
-
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -1,7 +1,6 @@
 package app.recents;
 
 import android.os.Bundle;
-import android.widget.ProgressBar;
 
 import com.dorteno.gardenex.model.Preset;
 import com.google.android.gms.tasks.OnFailureListener;

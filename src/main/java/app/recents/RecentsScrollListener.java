@@ -1,15 +1,11 @@
 package app.recents;
 
-import android.widget.ProgressBar;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-
 
 import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentRecentsBinding;
-
 
     /**
      * Starts loading the next page once the scroll position reaches the item count. It is

@@ -3,11 +3,7 @@ package app.ui;
 import android.util.Log;
 
 import com.android.billingclient.api.ProductDetails;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads2.UserTypeViewModel;
 import databinding.ActivityPremiumBinding;
@@ -15,7 +11,6 @@ import databinding.ActivityPremiumBinding;
 import com.dorteno.gardenex.model.Resource;
 import com.dorteno.gardenex.model.ResourceStatus;
 import com.dorteno.gardenex.ui.PremiumActivity;
-import com.romainpiel.shimmer.ShimmerTextView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,6 @@ import app.ads2.FilterBitmapLambda;
 import databinding.ActivityEditorBinding;
 import com.dorteno.gardenex.model.Filter;
 import com.dorteno.gardenex.ui.EditorActivity;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 
 import databinding.ActivityEditorBinding;
 import com.dorteno.gardenex.ui.EditorActivity;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.bumptech.glide.request.RequestListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.request.target.Target;

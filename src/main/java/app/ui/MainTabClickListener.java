@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dorteno.gardenex.R;
 import com.dorteno.gardenex.ui.MainActivity;
 
-import databinding.BottomBarBinding;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityMainBinding;
 

@@ -23,7 +23,6 @@ import com.dorteno.gardenex.R;
 import com.dorteno.gardenex.model.Preset;
 import com.dorteno.gardenex.ui.EditorActivity;
 import com.dorteno.gardenex.ui.PresetActivity;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
 import app.premium.PremiumChecker;
 import com.gun0912.tedpermission.PermissionListener;
 import livedata.LiveDataExtensions;

@@ -3,7 +3,6 @@ package app.ui;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
 
 import databinding.ActivityEditorBinding;
 import databinding.PresetExtraBinding;

@@ -18,12 +18,11 @@ import com.dorteno.gardenex.model.Option;
 import java.util.ArrayList;
 import java.util.List;
 
-import customtabs.SessionRequestState;
+import databinding.ItemOptionsBinding;
 
 import app.recents.BindingHolder;
 
 import databinding.ItemCollectionBinding;
-
 
 import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
@@ -85,19 +84,19 @@ public final class CollectionOptionAdapter extends RecyclerView.Adapter {
                 break;
             default:
                 ItemBindingHolder optionHolder = (ItemBindingHolder)holder;
-                SessionRequestState optionBinding = optionHolder.binding;
+                ItemOptionsBinding optionBinding = optionHolder.binding;
                 ArrayList list = (ArrayList)this.second;
-                ((ImageView)optionBinding.session).setImageResource(((Option)list.get(i)).getImg());
-                ((TextView)optionBinding.extraState).setText(((Option)list.get(i)).getTitle());
+                optionBinding.img.setImageResource(((Option)list.get(i)).getImg());
+                optionBinding.tvTitle.setText(((Option)list.get(i)).getTitle());
                 // Only the last option row hides its divider. Visibility 4 is INVISIBLE, so the
                 // row keeps its height.
                 if (i == list.size() - 1) {
-                    ((View)optionBinding.sessionId).setVisibility(4);
+                    optionBinding.viewLine.setVisibility(4);
                 } else {
-                    ((View)optionBinding.sessionId).setVisibility(0);
+                    optionBinding.viewLine.setVisibility(0);
                 }
 
-                ((ConstraintLayout)optionBinding.callbackName).setOnClickListener(new ItemClickListener(i, this));
+                optionBinding.root.setOnClickListener(new ItemClickListener(i, this));
         }
 
     }
@@ -159,8 +158,7 @@ public final class CollectionOptionAdapter extends RecyclerView.Adapter {
                     if (tvTitle != null) {
                         View optionLine = ViewBindings.findChildViewById(optionView, R.id.viewLine);
                         if (optionLine != null) {
-                            // The root ConstraintLayout is passed in both layout slots.
-                            return new ItemBindingHolder(new SessionRequestState(optionRoot, img, optionRoot, tvTitle, optionLine, 3));
+                            return new ItemBindingHolder(new ItemOptionsBinding(optionRoot, img, tvTitle, optionLine));
                         }
                     } else {
                         missingOptionId = R.id.tvTitle;

@@ -1,10 +1,7 @@
 package app.gardenex.ui;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import databinding.ItemCollectionBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
 
 public final class CollectionViewHolder extends RecyclerView.ViewHolder {
     public final ItemCollectionBinding binding;

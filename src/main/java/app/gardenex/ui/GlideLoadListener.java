@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import com.dorteno.gardenex.ui.PresetActivity;
 import com.dorteno.gardenex.ui.PresetExtraActivity;

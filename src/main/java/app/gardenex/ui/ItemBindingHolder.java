@@ -1,19 +1,13 @@
 package app.gardenex.ui;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import customtabs.SessionRequestState;
+import databinding.ItemOptionsBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 public final class ItemBindingHolder extends RecyclerView.ViewHolder {
-    public final SessionRequestState binding;
+    public final ItemOptionsBinding binding;
 
-    /**
-     * The binding's owner must be a ConstraintLayout, or this cast throws.
-     */
-    public ItemBindingHolder(SessionRequestState viewBinding) {
-        super((ConstraintLayout) viewBinding.owner);
+    public ItemBindingHolder(ItemOptionsBinding viewBinding) {
+        super(viewBinding.root);
         this.binding = viewBinding;
     }
 }

@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import android.view.ViewGroup;
 
-
 /**
  * Adapter for the "more presets" list; only items whose cType is "preset" get an image and a click
  * handler.

@@ -14,7 +14,6 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-
 /**
  * type fixes the adapter and holder classes. 0 is MorePresetAdapter with PresetViewHolder, 1 is
  * PresetAdapter2 with PresetViewHolder2, and anything else is PresetAdapter with

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorteno.gardenex.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 public class PresetViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageAfter;
     public final ProgressBar progress;

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorteno.gardenex.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 /**
  * Base holder for every row type in PresetAdapter2, including blank and custom ad rows.
  */

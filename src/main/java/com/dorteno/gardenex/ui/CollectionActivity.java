@@ -25,7 +25,6 @@ import app.ads2.InterstitialAdViewModel;
 import app.ads2.PresetViewModel;
 import app.ads2.PresetsByCollectionLoader;
 
-
 import ui.ActivityClickListener;
 import app.ui.AdBannerLayoutListener;
 import app.ui.BannerImpressionListener;

@@ -20,12 +20,10 @@ import com.google.android.gms.ads.AdView;
 
 import databinding.ActivityEditorBinding;
 
-
 import livedata.LiveDataExtensions;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-
 
 import app.premium.PremiumChecker;
 
@@ -47,7 +45,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
-
 
 /**
  * Editor screen for the image passed in the "imgUri" extra. The view binding is built by hand in

@@ -14,7 +14,6 @@ import app.ui.HelpClickListener;
 import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 
-
 /**
  * Help screen with six step cards. The image for each card is loaded from the URL at the same
  * index.

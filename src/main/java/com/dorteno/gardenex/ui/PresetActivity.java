@@ -1,6 +1,5 @@
 package com.dorteno.gardenex.ui;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -54,8 +53,6 @@ import app.gardenex.ui.PresetAdapter;
 import app.util.AnalyticsLogger;
 
 import kotlin.collections.MapsKt;
-
-
 
 import kotlin.jvm.internal.Intrinsics;
 

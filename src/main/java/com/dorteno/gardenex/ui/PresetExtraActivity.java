@@ -42,8 +42,6 @@ import app.util.DisplayUtils;
 
 import app.premium.PremiumChecker;
 
-
-
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -53,7 +51,6 @@ import app.ui.BannerImpressionListener;
 import app.ui.DelayedAction;
 import app.ui.ExtraMenuClickListener;
 import app.ui.InjectableActivity;
-
 
 import app.ads2.InterstitialAdViewModel;
 import app.ads2.PresetViewModel2;
