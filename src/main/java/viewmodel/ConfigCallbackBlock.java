@@ -1,6 +1,6 @@
 package viewmodel;
 
-import app.ads2.ApplyFilterLambdaKt;
+import app.ads2.LoadRemoteConfigLambdaKt;
 import app.ads2.ConfigViewModel;
 import kotlin.jvm.functions.Function0;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Runs applyFilter, the config load from Firestore, as a coroutine; callback runs after it.
+ * Runs loadRemoteConfig, the config load from Firestore, as a coroutine; callback runs after it.
  */
 public final class ConfigCallbackBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigViewModel viewModel;
@@ -40,7 +40,7 @@ public final class ConfigCallbackBlock extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
-            Object outcome = ApplyFilterLambdaKt.applyFilter(viewModel, callback, this);
+            Object outcome = LoadRemoteConfigLambdaKt.loadRemoteConfig(viewModel, callback, this);
             if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return outcome;
             }

@@ -1,7 +1,7 @@
 package viewmodel;
 
 import app.ads2.ConfigViewModel;
-import app.ads2.LoadCatalogLambdaKt;
+import app.ads2.LoadStoredConfigLambdaKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Runs loadCatalog, the config load from DataStore, as a coroutine.
+ * Runs loadStoredConfig, the config load from DataStore, as a coroutine.
  */
 public final class ConfigLoadBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigViewModel viewModel;
@@ -37,7 +37,7 @@ public final class ConfigLoadBlock extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
-            Object outcome = LoadCatalogLambdaKt.loadCatalog(viewModel, this);
+            Object outcome = LoadStoredConfigLambdaKt.loadStoredConfig(viewModel, this);
             if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return outcome;
             }

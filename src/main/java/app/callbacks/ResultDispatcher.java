@@ -106,7 +106,7 @@ public final class ResultDispatcher implements AcknowledgePurchaseResponseListen
         Resource resource = PremiumChecker.success("1");
         viewModel.purchaseStatus.postValue(resource);
         viewModel.updateUserType();
-        Toast.makeText(context, "Purchase successful", 0).show();
+        Toast.makeText(context, "Purchase successful", Toast.LENGTH_SHORT).show();
     }
 
     @Override

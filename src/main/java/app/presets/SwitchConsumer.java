@@ -1,12 +1,9 @@
 package app.presets;
 
-import app.recents.CategoryFragment;
-
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.recents.LibraryFragment;
 
 /**
  * Forwards each received value to one wrapped consumer. switchId picks a branch, but every branch
@@ -54,7 +51,6 @@ public final class SwitchConsumer implements OnSuccessListener<Object> {
                 unaryFunction.invoke(obj);
                 return;
             case 6:
-                int i2 = CategoryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;
@@ -63,7 +59,6 @@ public final class SwitchConsumer implements OnSuccessListener<Object> {
                 unaryFunction.invoke(obj);
                 return;
             case 8:
-                int i3 = LibraryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 unaryFunction.invoke(obj);
                 return;

@@ -39,7 +39,6 @@ public final class AboutFragment extends HiltFragmentBase {
     public AboutBinding binding;
     public final ArrayList options;
     public UserTypeViewModel appViewModel;
-    public static final int DEFAULT_INDEX = 0;
 
     public AboutFragment() {
         super(R.layout.fragment_about, 0);

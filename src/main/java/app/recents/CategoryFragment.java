@@ -34,7 +34,6 @@ public final class CategoryFragment extends HiltFragmentBase {
     public FragmentCategoryBinding binding;
     public final ArrayList presets;
     public final String logTag;
-    public static final int DEFAULT_INDEX = 0;
 
     public CategoryFragment() {
         super(R.layout.fragment_category, 1);
@@ -102,7 +101,7 @@ public final class CategoryFragment extends HiltFragmentBase {
     public final void loadPresets() {
         FragmentCategoryBinding binding = this.binding;
         if (binding != null) {
-            binding.progressLayout.setVisibility(0);
+            binding.progressLayout.setVisibility(View.VISIBLE);
             CollectionReference firestore = FirebaseFirestore.getInstance().collection("library").document("categories").collection("categories");
             Category category = this.category;
             if (category == null) {
@@ -127,13 +126,13 @@ public final class CategoryFragment extends HiltFragmentBase {
     public final void showError() {
         FragmentCategoryBinding binding = this.binding;
         if (binding != null) {
-            binding.progressLayout.setVisibility(0);
+            binding.progressLayout.setVisibility(View.VISIBLE);
             binding = this.binding;
             if (binding != null) {
-                binding.progressBar.setVisibility(4);
+                binding.progressBar.setVisibility(View.INVISIBLE);
                 binding = this.binding;
                 if (binding != null) {
-                    binding.txtStatus.setVisibility(0);
+                    binding.txtStatus.setVisibility(View.VISIBLE);
                     binding = this.binding;
                     if (binding != null) {
                         binding.txtStatus.setText("Something went wrong \n Click to Retry");

@@ -39,7 +39,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             // which screen the purchase click came from.
             case 0:
                 AboutFragment aboutFragment = (AboutFragment)target;
-                int DEFAULT_INDEX = AboutFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
                 Bundle bundle = new Bundle();
                 bundle.putString("source", "about_fragment");
@@ -51,7 +50,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             // text changes before loading starts so feedback shows at once.
             case 1:
                 CategoryFragment categoryFragment = (CategoryFragment)target;
-                int DEFAULT_INDEX1 = CategoryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
                 FragmentCategoryBinding categoryBinding = categoryFragment.binding;
                 if (categoryBinding == null) {
@@ -70,7 +68,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Action 2 follows the same retry pattern for CollectionsFragment.
             case 2:
                 CollectionsFragment collectionsFragment = (CollectionsFragment)target;
-                int DEFAULT_INDEX2 = CollectionsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(collectionsFragment, "this$0");
                 FragmentCollectionsBinding collectionsBinding = collectionsFragment.binding;
                 if (collectionsBinding == null) {
@@ -90,7 +87,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             // the launcher in target.
             case 3:
                 ActivityResultLauncher resultLauncher = (ActivityResultLauncher)target;
-                int DEFAULT_INDEX3 = EditorFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(resultLauncher, "$resultLauncher");
                 Intent intent = new Intent();
                 intent.setType("image/*");
@@ -101,7 +97,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             // removing its listener.
             case 4:
                 LibraryFragment libraryFragment = (LibraryFragment)target;
-                int DEFAULT_INDEX4 = LibraryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
                 FragmentLibraryBinding libraryBinding = libraryFragment.binding;
                 if (libraryBinding == null) {
@@ -120,7 +115,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 throw null;
             case 5:
                 RecentsFragment recentsFragment = (RecentsFragment)target;
-                int INITIAL_INDEX = RecentsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(recentsFragment, "this$0");
                 FragmentRecentsBinding recentsBinding = recentsFragment.binding;
                 if (recentsBinding == null) {

@@ -30,7 +30,6 @@ import kotlinx.coroutines.Dispatchers;
  * reaches loadCollections.
  */
 public final class CollectionsFragment extends HiltFragmentBase {
-    public static final int DEFAULT_INDEX = 0;
     public FragmentCollectionsBinding binding;
     public PresetViewModel viewModel;
 
@@ -80,11 +79,11 @@ public final class CollectionsFragment extends HiltFragmentBase {
      */
     public final void loadCollections() {
         FragmentCollectionsBinding collectionsBinding = this.binding;
-        collectionsBinding.progressLayout.setVisibility(0);
+        collectionsBinding.progressLayout.setVisibility(View.VISIBLE);
         FragmentCollectionsBinding collectionsBinding2 = this.binding;
-        collectionsBinding2.progressBar.setVisibility(0);
+        collectionsBinding2.progressBar.setVisibility(View.VISIBLE);
         FragmentCollectionsBinding collectionsBinding3 = this.binding;
-        collectionsBinding3.tvStatus.setVisibility(0);
+        collectionsBinding3.tvStatus.setVisibility(View.VISIBLE);
         FragmentCollectionsBinding collectionsBinding4 = this.binding;
         collectionsBinding4.tvStatus.setText("Loading");
         PresetViewModel presetViewModel = this.viewModel;
@@ -105,11 +104,11 @@ public final class CollectionsFragment extends HiltFragmentBase {
      */
     public final void showError(String str) {
         FragmentCollectionsBinding collectionsBinding = this.binding;
-        collectionsBinding.progressLayout.setVisibility(0);
+        collectionsBinding.progressLayout.setVisibility(View.VISIBLE);
         FragmentCollectionsBinding collectionsBinding2 = this.binding;
-        collectionsBinding2.tvStatus.setVisibility(0);
+        collectionsBinding2.tvStatus.setVisibility(View.VISIBLE);
         FragmentCollectionsBinding collectionsBinding3 = this.binding;
-        collectionsBinding3.progressBar.setVisibility(4);
+        collectionsBinding3.progressBar.setVisibility(View.INVISIBLE);
         FragmentCollectionsBinding collectionsBinding4 = this.binding;
         collectionsBinding4.tvStatus.setText(str.concat("\nClick to retry"));
         FragmentCollectionsBinding collectionsBinding5 = this.binding;

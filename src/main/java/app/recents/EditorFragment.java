@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import databinding.ScreenBinding;
 import app.result.ResultCallbackAdapter;
 
-
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -27,7 +26,6 @@ import androidx.viewbinding.ViewBindings;
  * applies here.
  */
 public final class EditorFragment extends Fragment {
-    public static final int DEFAULT_INDEX = 0;
     public ScreenBinding binding;
 
     public EditorFragment() {

@@ -15,7 +15,6 @@ public final class LibraryFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        int i = LibraryFragment.DEFAULT_INDEX;
         LibraryFragment libraryFragment = this.owner;
         libraryFragment.showError();
     }

@@ -29,7 +29,6 @@ import androidx.viewbinding.ViewBindings;
  * Kind 3, so inject marks the fragment injected without setting any field.
  */
 public final class LibraryFragment extends HiltFragmentBase {
-    public static final int DEFAULT_INDEX = 0;
 
     public final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
     /**
@@ -86,7 +85,7 @@ public final class LibraryFragment extends HiltFragmentBase {
      */
     public final void loadCategories() {
         FragmentLibraryBinding libraryBinding = this.binding;
-        libraryBinding.progressLayout.setVisibility(0);
+        libraryBinding.progressLayout.setVisibility(View.VISIBLE);
         Task task = this.firestore.collection("library").document("categories").get();
         SwitchConsumer switchConsumer = new SwitchConsumer(8, new CallbackHandler(this, 6));
         task.getClass();
@@ -106,12 +105,12 @@ public final class LibraryFragment extends HiltFragmentBase {
             FragmentLibraryBinding libraryBinding = this.binding;
             libraryBinding.txtStatus.setEnabled(true);
             FragmentLibraryBinding libraryBinding2 = this.binding;
-            libraryBinding2.progressLayout.setVisibility(0);
-            // Visibility 4 hides the spinner but keeps its space in the layout.
+            libraryBinding2.progressLayout.setVisibility(View.VISIBLE);
+            // INVISIBLE hides the spinner but keeps its space in the layout.
             FragmentLibraryBinding libraryBinding3 = this.binding;
-            libraryBinding3.progressBar.setVisibility(4);
+            libraryBinding3.progressBar.setVisibility(View.INVISIBLE);
             FragmentLibraryBinding libraryBinding4 = this.binding;
-            libraryBinding4.txtStatus.setVisibility(0);
+            libraryBinding4.txtStatus.setVisibility(View.VISIBLE);
             FragmentLibraryBinding libraryBinding5 = this.binding;
             libraryBinding5.txtStatus.setText("Something went wrong \n Click to Retry");
             FragmentLibraryBinding libraryBinding6 = this.binding;

@@ -22,7 +22,6 @@ public final class LoadFailureListener implements OnFailureListener {
         switch(kind) {
             case 0: {
                 CategoryFragment categoryFragment = fragment;
-                int DEFAULT_INDEX = CategoryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
                 Intrinsics.checkNotNullParameter(exception, "it");
                 categoryFragment.showError();
@@ -32,7 +31,6 @@ public final class LoadFailureListener implements OnFailureListener {
                 CategoryFragment categoryFragment2 = fragment;
                 Intrinsics.checkNotNullParameter(categoryFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(exception, "it");
-                int DEFAULT_INDEX2 = CategoryFragment.DEFAULT_INDEX;
                 categoryFragment2.showError();
             }
         }

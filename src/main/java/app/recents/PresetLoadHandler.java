@@ -34,6 +34,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.view.View;
 
 /**
  * Kind 1 handles the category document and starts one fetch per preset. Kind 0 handles the
@@ -58,7 +59,6 @@ public final class PresetLoadHandler extends Lambda implements Function1 {
                 List list = (List)obj;
                 // An empty result list is treated as a failure and shows the retry state.
                 if (list.size() == 0) {
-                    int DEFAULT_INDEX = CategoryFragment.DEFAULT_INDEX;
                     fragment.showError();
                     break;
                 }
@@ -86,7 +86,7 @@ public final class PresetLoadHandler extends Lambda implements Function1 {
 
                 FragmentCategoryBinding binding = fragment.binding;
                 if(binding != null) {
-                    binding.progressLayout.setVisibility(8);
+                    binding.progressLayout.setVisibility(View.GONE);
                     try {
                         PresetAdapter2 presetAdapter = new PresetAdapter2(fragment.requireActivity(), presets, "library_frag");
                         binding = fragment.binding;

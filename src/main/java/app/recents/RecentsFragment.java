@@ -54,8 +54,6 @@ import androidx.recyclerview.widget.RecyclerView;
          */
         public final ArrayList recentPresets;
 
-        public static final int INITIAL_INDEX = 0;
-
         public RecentsFragment() {
             super(com.dorteno.gardenex.R.layout.fragment_recents, 4);
             this.recentPresets = new ArrayList();
@@ -106,7 +104,7 @@ import androidx.recyclerview.widget.RecyclerView;
                 // First page: builds the adapter and attaches the scroll listener, both exactly
                 // once. Later pages take the branch below.
                 if (presetAdapter == null) {
-                    this.binding.progressLayout.setVisibility(4);
+                    this.binding.progressLayout.setVisibility(View.INVISIBLE);
                     ArrayList adapterPresets = PresetAdapter.presets;
                     FragmentActivity activity = requireActivity();
                     InterstitialAdViewModel interstitialAdViewModel = this.adViewModel;
@@ -125,7 +123,7 @@ import androidx.recyclerview.widget.RecyclerView;
                     return;
                 }
                 ProgressBar progressLoad = this.binding.progressLoad;
-                progressLoad.setVisibility(8);
+                progressLoad.setVisibility(View.GONE);
                 RecyclerView.Adapter adapter = this.adapter;
                 Intrinsics.checkNotNull(adapter);
                 ArrayList allPresets = PresetAdapter.presets;
@@ -160,9 +158,9 @@ import androidx.recyclerview.widget.RecyclerView;
          * ClickDispatcher with code 5.
          */
         public final void showError() {
-            this.binding.progressLayout.setVisibility(0);
-            this.binding.progressBar.setVisibility(4);
-            this.binding.txtStatus.setVisibility(0);
+            this.binding.progressLayout.setVisibility(View.VISIBLE);
+            this.binding.progressBar.setVisibility(View.INVISIBLE);
+            this.binding.txtStatus.setVisibility(View.VISIBLE);
             this.binding.txtStatus.setText("Something went wrong \n Click to Retry");
             this.binding.txtStatus.setOnClickListener(new ClickDispatcher(this, 5));
         }

@@ -16,6 +16,7 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentRecentsBinding;
+import android.view.View;
 
     /**
      * One instance serves both outcomes of a page query. The page is shown, the list is marked as
@@ -31,7 +32,6 @@ import databinding.FragmentRecentsBinding;
         @Override // com.google.android.gms.tasks.OnSuccessListener
         public final void onSuccess(Object obj) {
             QuerySnapshot querySnapshot = (QuerySnapshot) obj;
-            int i = RecentsFragment.INITIAL_INDEX;
             RecentsFragment recentsFragment = fragment;
             Intrinsics.checkNotNullParameter(recentsFragment, "this$0");
             // Documents are converted one by one. A document that fails to convert is logged and
@@ -72,7 +72,7 @@ import databinding.FragmentRecentsBinding;
                 recentsFragment.isEndReached = true;
                 FragmentRecentsBinding binding = recentsFragment.binding;
                 if (binding != null) {
-                    binding.progressLoad.setVisibility(8);
+                    binding.progressLoad.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -87,7 +87,6 @@ import databinding.FragmentRecentsBinding;
          */
         @Override // com.google.android.gms.tasks.OnFailureListener
         public final void onFailure(Exception exc) {
-            int i = RecentsFragment.INITIAL_INDEX;
             RecentsFragment recentsFragment = fragment;
             Intrinsics.checkNotNullParameter(recentsFragment, "this$0");
             Intrinsics.checkNotNullParameter(exc, "it");

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentRecentsBinding;
+import android.view.View;
 
     /**
      * Starts loading the next page once the scroll position reaches the item count. It is
@@ -45,7 +46,7 @@ import databinding.FragmentRecentsBinding;
             if (recentsFragment.isScrolling && firstPosition + recentsFragment.firstVisibleItem >= recentsFragment.totalItemCount && !recentsFragment.isLoading && !recentsFragment.isEndReached) {
                 FragmentRecentsBinding binding = recentsFragment.binding;
                 if (binding != null) {
-                    binding.progressLoad.setVisibility(0);
+                    binding.progressLoad.setVisibility(View.VISIBLE);
                     fragment.loadPresets();
                     return;
                 }

@@ -20,6 +20,7 @@ import databinding.PresetExtraBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import state.PresetUiState;
+import android.view.View;
 
 /** Kind 0 observes the preset screen's state, any other kind the save screen's result. */
 public final class ActivityObserver implements Observer {
@@ -40,7 +41,6 @@ public final class ActivityObserver implements Observer {
                 // the activity fails here with ClassCastException.
                 PresetActivity presetActivity = (PresetActivity) this.activity;
                 PresetUiState presetUiState = (PresetUiState) obj;
-                int i = PresetActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(presetActivity, "this$0");
                 // On success the loading view is hidden (8 is View.GONE) and the preset data is
                 // bound into the screen.
@@ -51,13 +51,13 @@ public final class ActivityObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    presetExtraBinding.progressLayout.setVisibility(8);
+                    presetExtraBinding.progressLayout.setVisibility(View.GONE);
                     presetActivity.bindPresetData();
                     return;
                 }
                 // On failure the message is shown briefly and MainActivity is started. This
                 // activity is not finished here.
-                Toast.makeText(presetActivity, presetUiState.message, 0).show();
+                Toast.makeText(presetActivity, presetUiState.message, Toast.LENGTH_SHORT).show();
                 presetActivity.startActivity(new Intent(presetActivity, (Class<?>) MainActivity.class));
                 return;
             default:
@@ -77,7 +77,7 @@ public final class ActivityObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    saveBinding.progress.setVisibility(8);
+                    saveBinding.progress.setVisibility(View.GONE);
                     // If the view model's bitmap was never set, this throws before any success
                     // text is shown.
                     Bitmap bitmap = saveActivity.getViewModel().previewBitmap;
@@ -107,7 +107,7 @@ public final class ActivityObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                saveBinding3.progress.setVisibility(8);
+                saveBinding3.progress.setVisibility(View.GONE);
                 ActivitySaveBinding saveBinding4 = saveActivity.binding;
                 if (saveBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -34,18 +34,18 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
         // instance.
         switch (this.variant) {
             case 0:
-                CollectionActivity this$0 = (CollectionActivity) this.activity;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                CollectionActivity collectionActivity = (CollectionActivity) this.activity;
+                Intrinsics.checkNotNullParameter(collectionActivity, "this$0");
                 // The flag is set before adView is checked. If adView was never assigned, the
                 // first pass throws and later passes skip loading.
-                if (!this$0.isInterShown) {
-                    this$0.isInterShown = true;
-                    AdView adView = this$0.adView;
+                if (!collectionActivity.isInterShown) {
+                    collectionActivity.isInterShown = true;
+                    AdView adView = collectionActivity.adView;
                     if (adView != null) {
                         // The banner unit id comes from remote config and is set before loadAd,
                         // because the request needs it.
-                        adView.setAdUnitId(this$0.getAdViewModel().config.repository.getAdUnits().getBanner());
-                        AdView adView2 = this$0.adView;
+                        adView.setAdUnitId(collectionActivity.getAdViewModel().config.repository.getAdUnits().getBanner());
+                        AdView adView2 = collectionActivity.adView;
                         if (adView2 != null) {
                             adView2.loadAd(new AdRequest.Builder().build());
                             break;
@@ -60,14 +60,14 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                 }
                 break;
             case 1:
-                EditorActivity this$02 = (EditorActivity) this.activity;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                if (!this$02.premiumUser) {
-                    this$02.premiumUser = true;
-                    AdView adView3 = this$02.adView;
+                EditorActivity editorActivity = (EditorActivity) this.activity;
+                Intrinsics.checkNotNullParameter(editorActivity, "this$0");
+                if (!editorActivity.premiumUser) {
+                    editorActivity.premiumUser = true;
+                    AdView adView3 = editorActivity.adView;
                     if (adView3 != null) {
-                        adView3.setAdUnitId(this$02.getAdViewModel().config.repository.getAdUnits().getBanner());
-                        AdView adView4 = this$02.adView;
+                        adView3.setAdUnitId(editorActivity.getAdViewModel().config.repository.getAdUnits().getBanner());
+                        AdView adView4 = editorActivity.adView;
                         if (adView4 != null) {
                             adView4.loadAd(new AdRequest.Builder().build());
                             break;
@@ -80,15 +80,14 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                 }
                 break;
             case 2:
-                PresetExtraActivity this$03 = (PresetExtraActivity) this.activity;
-                int i3 = PresetExtraActivity.INITIAL_COUNT;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                if (!this$03.isLoaded) {
-                    this$03.isLoaded = true;
-                    AdView adView5 = this$03.adView;
+                PresetExtraActivity presetExtraActivity = (PresetExtraActivity) this.activity;
+                Intrinsics.checkNotNullParameter(presetExtraActivity, "this$0");
+                if (!presetExtraActivity.isLoaded) {
+                    presetExtraActivity.isLoaded = true;
+                    AdView adView5 = presetExtraActivity.adView;
                     if (adView5 != null) {
-                        adView5.setAdUnitId(this$03.getAdViewModel().config.repository.getAdUnits().getBanner());
-                        AdView adView6 = this$03.adView;
+                        adView5.setAdUnitId(presetExtraActivity.getAdViewModel().config.repository.getAdUnits().getBanner());
+                        AdView adView6 = presetExtraActivity.adView;
                         if (adView6 != null) {
                             adView6.loadAd(new AdRequest.Builder().build());
                             break;
@@ -101,14 +100,14 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                 }
                 break;
             default:
-                SaveActivity this$04 = (SaveActivity) this.activity;
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
-                if (!this$04.interstitialShown) {
-                    this$04.interstitialShown = true;
-                    AdView adView7 = this$04.adView;
+                SaveActivity saveActivity = (SaveActivity) this.activity;
+                Intrinsics.checkNotNullParameter(saveActivity, "this$0");
+                if (!saveActivity.interstitialShown) {
+                    saveActivity.interstitialShown = true;
+                    AdView adView7 = saveActivity.adView;
                     if (adView7 != null) {
-                        adView7.setAdUnitId(this$04.getAdViewModel().config.repository.getAdUnits().getBanner());
-                        AdView adView8 = this$04.adView;
+                        adView7.setAdUnitId(saveActivity.getAdViewModel().config.repository.getAdUnits().getBanner());
+                        AdView adView8 = saveActivity.adView;
                         if (adView8 != null) {
                             adView8.loadAd(new AdRequest.Builder().build());
                             break;

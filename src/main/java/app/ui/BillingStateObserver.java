@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.view.View;
 
 /**
  * Observes billing resources. Variant 0 drives the purchase button from setup state; any other
@@ -59,10 +60,10 @@ public final class BillingStateObserver extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        premiumBinding2.progressLoad.setVisibility(0);
+                        premiumBinding2.progressLoad.setVisibility(View.VISIBLE);
                         ActivityPremiumBinding premiumBinding3 = premiumActivity.binding;
                         if (premiumBinding3 != null) {
-                            premiumBinding3.tvStatus.setVisibility(0);
+                            premiumBinding3.tvStatus.setVisibility(View.VISIBLE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -80,7 +81,7 @@ public final class BillingStateObserver extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    premiumBinding4.progressLoad.setVisibility(8);
+                    premiumBinding4.progressLoad.setVisibility(View.GONE);
                     ActivityPremiumBinding premiumBinding5 = premiumActivity.binding;
                     if (premiumBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -101,25 +102,25 @@ public final class BillingStateObserver extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                premiumBinding7.progressLoad.setVisibility(8);
+                premiumBinding7.progressLoad.setVisibility(View.GONE);
                 ActivityPremiumBinding premiumBinding8 = premiumActivity.binding;
                 if (premiumBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                premiumBinding8.tvStatus.setVisibility(8);
+                premiumBinding8.tvStatus.setVisibility(View.GONE);
                 ActivityPremiumBinding premiumBinding9 = premiumActivity.binding;
                 if (premiumBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                premiumBinding9.imgPurchase.setVisibility(0);
+                premiumBinding9.imgPurchase.setVisibility(View.VISIBLE);
                 ActivityPremiumBinding premiumBinding10 = premiumActivity.binding;
                 if (premiumBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                premiumBinding10.tvPurchase.setVisibility(0);
+                premiumBinding10.tvPurchase.setVisibility(View.VISIBLE);
                 UserTypeViewModel userTypeViewModel = premiumActivity.userTypeViewModel;
                 if (userTypeViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appViewModel");

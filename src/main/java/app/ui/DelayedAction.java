@@ -34,7 +34,6 @@ public final class DelayedAction extends CountDownTimer {
         switch (kind) {
             case 0:
                 PresetActivity presetActivity = (PresetActivity) target;
-                int defaultValue = PresetActivity.DEFAULT_VALUE;
                 OverlayDialog dialog = presetActivity.helper;
                 if (dialog != null) {
                     dialog.dismiss();

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 
 /**
  * Observes three Resource streams of EditorActivity, picked by variant: 0 is the filter list, 1 is
@@ -55,17 +56,16 @@ public final class EditorStateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(resource, "it");
                 int ordinal = resource.status.ordinal();
                 if (ordinal != 0) {
-                    // Visibility values used throughout are 0 for VISIBLE, 4 for INVISIBLE and 8
-                    // for GONE. On failure the spinner is hidden and the error text shows the
-                    // message plus "Click to retry". Clicking it runs ClickActionListener variant
-                    // 3, which falls to its default branch and restarts filter loading.
+                    // On failure the spinner is hidden and the error text shows the message plus
+                    // "Click to retry". Clicking it runs ClickActionListener variant 3, which
+                    // falls to its default branch and restarts filter loading.
                     if (ordinal == 1) {
                         ActivityEditorBinding editorBinding = editorActivity.binding;
                         if (editorBinding != null) {
-                            editorBinding.tvFilterStatus.setVisibility(0);
+                            editorBinding.tvFilterStatus.setVisibility(View.VISIBLE);
                             ActivityEditorBinding editorBinding2 = editorActivity.binding;
                             if (editorBinding2 != null) {
-                                editorBinding2.progressFilter.setVisibility(8);
+                                editorBinding2.progressFilter.setVisibility(View.GONE);
                                 ActivityEditorBinding editorBinding3 = editorActivity.binding;
                                 if (editorBinding3 != null) {
                                     editorBinding3.tvFilterStatus.setText(resource.message + "\nClick to retry");
@@ -98,10 +98,10 @@ public final class EditorStateObserver implements Observer {
                     }
                     ActivityEditorBinding editorBinding5 = editorActivity.binding;
                     if (editorBinding5 != null) {
-                        editorBinding5.tvFilterStatus.setVisibility(8);
+                        editorBinding5.tvFilterStatus.setVisibility(View.GONE);
                         ActivityEditorBinding editorBinding6 = editorActivity.binding;
                         if (editorBinding6 != null) {
-                            editorBinding6.progressFilter.setVisibility(8);
+                            editorBinding6.progressFilter.setVisibility(View.GONE);
                             ActivityEditorBinding editorBinding7 = editorActivity.binding;
                             // The item view cache is sized to the whole list, so scrolled-off
                             // items are kept rather than rebound. For example, 12 filters keep up
@@ -156,21 +156,21 @@ public final class EditorStateObserver implements Observer {
                 break;
             case 1:
                 Resource resource2 = (Resource) obj;
-                EditorActivity this$03 = this.activity;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                editorActivity = this.activity;
+                Intrinsics.checkNotNullParameter(editorActivity, "this$0");
                 Intrinsics.checkNotNullParameter(resource2, "it");
                 int ordinal2 = resource2.status.ordinal();
                 if (ordinal2 != 0) {
                     if (ordinal2 == 1) {
                         // Unlike a filter failure, an image failure installs no retry listener and
                         // shows only the message.
-                        ActivityEditorBinding editorBinding12 = this$03.binding;
+                        ActivityEditorBinding editorBinding12 = editorActivity.binding;
                         if (editorBinding12 != null) {
-                            editorBinding12.progressImg.setVisibility(8);
-                            ActivityEditorBinding editorBinding13 = this$03.binding;
+                            editorBinding12.progressImg.setVisibility(View.GONE);
+                            ActivityEditorBinding editorBinding13 = editorActivity.binding;
                             if (editorBinding13 != null) {
-                                editorBinding13.tvStatus.setVisibility(0);
-                                ActivityEditorBinding editorBinding14 = this$03.binding;
+                                editorBinding13.tvStatus.setVisibility(View.VISIBLE);
+                                ActivityEditorBinding editorBinding14 = editorActivity.binding;
                                 if (editorBinding14 != null) {
                                     editorBinding14.tvStatus.setText(resource2.message);
                                 } else {
@@ -193,31 +193,31 @@ public final class EditorStateObserver implements Observer {
                     if (bitmap2 != null) {
                         // Source and after start as the same bitmap, so Before and After look
                         // identical until a filter changes bmpAfter.
-                        this$03.getViewModel().bitmapBefore = bitmap2;
-                        this$03.getViewModel().bitmapAfter = bitmap2;
-                        ActivityEditorBinding editorBinding15 = this$03.binding;
+                        editorActivity.getViewModel().bitmapBefore = bitmap2;
+                        editorActivity.getViewModel().bitmapAfter = bitmap2;
+                        ActivityEditorBinding editorBinding15 = editorActivity.binding;
                         // The spinner is made visible while the after image loads; this method
                         // does not hide it again.
                         if (editorBinding15 != null) {
-                            editorBinding15.progressImg.setVisibility(0);
-                            RequestManager requestManager = Glide.with(this$03);
-                            Uri uri2 = this$03.imgUri;
+                            editorBinding15.progressImg.setVisibility(View.VISIBLE);
+                            RequestManager requestManager = Glide.with(editorActivity);
+                            Uri uri2 = editorActivity.imgUri;
                             if (uri2 != null) {
                                 // The Before view loads from imgUri, not from the decoded bitmap.
                                 // imgUri must already be set when success arrives, or an
                                 // uninitialized-property exception is thrown.
                                 RequestBuilder<Drawable> beforeRequest = requestManager.load(uri2).centerCrop();
-                                ActivityEditorBinding editorBinding16 = this$03.binding;
+                                ActivityEditorBinding editorBinding16 = editorActivity.binding;
                                 if (editorBinding16 != null) {
                                     beforeRequest.into(editorBinding16.imgBefore);
-                                    RequestManager requestManager2 = Glide.with(this$03);
-                                    Bitmap bitmap3 = this$03.getViewModel().bitmapAfter;
+                                    RequestManager requestManager2 = Glide.with(editorActivity);
+                                    Bitmap bitmap3 = editorActivity.getViewModel().bitmapAfter;
                                     if (bitmap3 != null) {
-                                        RequestBuilder<Drawable> afterRequest = requestManager2.load(bitmap3).centerCrop().listener(new ImageLoadListener(this$03, 0));
-                                        ActivityEditorBinding editorBinding17 = this$03.binding;
+                                        RequestBuilder<Drawable> afterRequest = requestManager2.load(bitmap3).centerCrop().listener(new ImageLoadListener(editorActivity, 0));
+                                        ActivityEditorBinding editorBinding17 = editorActivity.binding;
                                         if (editorBinding17 != null) {
                                             afterRequest.into(editorBinding17.imgAfter);
-                                            ActivityEditorBinding editorBinding18 = this$03.binding;
+                                            ActivityEditorBinding editorBinding18 = editorActivity.binding;
                                             if (editorBinding18 != null) {
                                                 TabLayout tabLayout = editorBinding18.tabOriginal;
                                                 // Tabs are added Before then After, so index 1 is
@@ -227,16 +227,16 @@ public final class EditorStateObserver implements Observer {
                                                 TabLayout.Tab beforeTab = tabLayout.newTab();
                                                 beforeTab.setText("Before");
                                                 tabLayout.addTab(beforeTab);
-                                                ActivityEditorBinding editorBinding19 = this$03.binding;
+                                                ActivityEditorBinding editorBinding19 = editorActivity.binding;
                                                 if (editorBinding19 != null) {
                                                     TabLayout tabLayout2 = editorBinding19.tabOriginal;
                                                     TabLayout.Tab afterTab = tabLayout2.newTab();
                                                     afterTab.setText("After");
                                                     tabLayout2.addTab(afterTab);
-                                                    ActivityEditorBinding editorBinding20 = this$03.binding;
+                                                    ActivityEditorBinding editorBinding20 = editorActivity.binding;
                                                     if (editorBinding20 != null) {
-                                                        editorBinding20.tabOriginal.addOnTabSelectedListener(new TabSelectionListener(this$03, 0));
-                                                        ActivityEditorBinding editorBinding21 = this$03.binding;
+                                                        editorBinding20.tabOriginal.addOnTabSelectedListener(new TabSelectionListener(editorActivity, 0));
+                                                        ActivityEditorBinding editorBinding21 = editorActivity.binding;
                                                         if (editorBinding21 != null) {
                                                             // Selecting tab 1 after the listener is attached is
                                                             // what notifies it, so the screen opens on After.
@@ -249,7 +249,7 @@ public final class EditorStateObserver implements Observer {
                                                             // The repository state observer is registered only
                                                             // after a successful image load. It is bound to this
                                                             // activity's lifecycle.
-                                                            this$03.getViewModel().repository.appliedImage.observe(this$03, new ObserverWrapper(1, new CallbackHandler(this$03, 2)));
+                                                            editorActivity.getViewModel().repository.appliedImage.observe(editorActivity, new ObserverWrapper(1, new CallbackHandler(editorActivity, 2)));
                                                             return;
                                                         }
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -279,13 +279,13 @@ public final class EditorStateObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ActivityEditorBinding editorBinding23 = this$03.binding;
+                    ActivityEditorBinding editorBinding23 = editorActivity.binding;
                     if (editorBinding23 != null) {
-                        editorBinding23.progressImg.setVisibility(8);
-                        ActivityEditorBinding editorBinding24 = this$03.binding;
+                        editorBinding23.progressImg.setVisibility(View.GONE);
+                        ActivityEditorBinding editorBinding24 = editorActivity.binding;
                         if (editorBinding24 != null) {
-                            editorBinding24.tvStatus.setVisibility(0);
-                            ActivityEditorBinding editorBinding25 = this$03.binding;
+                            editorBinding24.tvStatus.setVisibility(View.VISIBLE);
+                            ActivityEditorBinding editorBinding25 = editorActivity.binding;
                             if (editorBinding25 != null) {
                                 editorBinding25.tvStatus.setText("Can't load image");
                             } else {
@@ -304,8 +304,8 @@ public final class EditorStateObserver implements Observer {
                 break;
             default:
                 Resource resource3 = (Resource) obj;
-                EditorActivity this$04 = this.activity;
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                editorActivity = this.activity;
+                Intrinsics.checkNotNullParameter(editorActivity, "this$0");
                 Intrinsics.checkNotNullParameter(resource3, "it");
                 // A save failure shows "Can't save image" followed by the message as a toast. A
                 // success moves on to SaveActivity.
@@ -313,13 +313,13 @@ public final class EditorStateObserver implements Observer {
                 if (ordinal3 != 0) {
                     if (ordinal3 == 1) {
                         CharSequence charSequence = "Can't save image\n" + resource3.message;
-                        Toast.makeText(this$04, charSequence, 0).show();
+                        Toast.makeText(editorActivity, charSequence, Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    ActivityEditorBinding editorBinding26 = this$04.binding;
-                    // INVISIBLE (4) hides the spinner but keeps its layout space.
+                    ActivityEditorBinding editorBinding26 = editorActivity.binding;
+                    // INVISIBLE hides the spinner but keeps its layout space.
                     if (editorBinding26 != null) {
-                        editorBinding26.progressImg.setVisibility(4);
+                        editorBinding26.progressImg.setVisibility(View.INVISIBLE);
                         Intent intent = new Intent(this.activity, SaveActivity.class);
                         this.activity.startActivity(intent);
                         // Finishing removes the editor from the back stack, so Back from

@@ -30,25 +30,21 @@ public final class ExtraMenuClickListener implements View.OnClickListener {
         PresetExtraActivity activity = this.activity;
         switch (action) {
             case 0: {
-                int initialCount = PresetExtraActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 1: {
-                int initialCount = PresetExtraActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 2: {
-                int initialCount = PresetExtraActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, (Class<?>) PremiumActivity.class));
                 return;
             }
             case 3: {
-                int initialCount = PresetExtraActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Bundle bundle = new Bundle();
                 bundle.putString("content_type", "option");
@@ -88,7 +84,6 @@ public final class ExtraMenuClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                int initialCount = PresetExtraActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, (Class<?>) HelpActivity.class));
                 return;

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
+import android.view.View;
 
 public final class FilterApplier {
     public final EditorActivity activity;
@@ -32,7 +33,7 @@ public final class FilterApplier {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        editorBinding.progressImg.setVisibility(0);
+        editorBinding.progressImg.setVisibility(View.VISIBLE);
         ActivityEditorBinding editorBinding2 = editorActivity.binding;
         if (editorBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

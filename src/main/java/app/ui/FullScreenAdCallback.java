@@ -32,32 +32,32 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         switch (this.variant) {
             case 0:
-                PresetActivity this$0 = this.activity;
-                String logTag = this$0.logTag;
+                PresetActivity presetActivity = this.activity;
+                String logTag = presetActivity.logTag;
                 Log.d(logTag, "onAdDismissedFullScreenContent: ");
-                OverlayDialog dialog = this$0.helper;
+                OverlayDialog dialog = presetActivity.helper;
                 if (dialog != null) {
                     dialog.dismiss();
                     // Only the reward callback sets isPending. Closing the ad before the reward
                     // shows the toast and keeps the download locked.
-                    if (this$0.isPending) {
-                        this$0.startDownload();
+                    if (presetActivity.isPending) {
+                        presetActivity.startDownload();
                         return;
                     }
                     String message = "Please complete full video ad to unlock";
-                    Toast.makeText(this$0, message, 0).show();
+                    Toast.makeText(presetActivity, message, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             default:
                 if (this.activity.isPending) {
-                    PresetActivity this$02 = this.activity;
-                    this$02.startDownload();
+                    PresetActivity presetActivity2 = this.activity;
+                    presetActivity2.startDownload();
                     return;
                 }
                 PresetActivity context = this.activity;
-                Toast.makeText(context, "Please complete full video ad to unlock", 0).show();
+                Toast.makeText(context, "Please complete full video ad to unlock", Toast.LENGTH_SHORT).show();
                 return;
         }
     }
@@ -68,18 +68,17 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         // appear.
         switch (this.variant) {
             case 0:
-                PresetActivity this$0 = this.activity;
-                String logTag = this$0.logTag;
+                PresetActivity presetActivity = this.activity;
+                String logTag = presetActivity.logTag;
                 Log.d(logTag, "onAdFailedToShowFullScreenContent: ");
-                this$0.lifecycleCallback.cancel();
-                this$0.startDownload();
+                presetActivity.lifecycleCallback.cancel();
+                presetActivity.startDownload();
                 return;
             default:
-                PresetActivity this$02 = this.activity;
+                PresetActivity presetActivity2 = this.activity;
                 CharSequence charSequence = "Downloading...";
-                Toast.makeText(this$02, charSequence, 0).show();
-                int i = PresetActivity.DEFAULT_VALUE;
-                this$02.startDownload();
+                Toast.makeText(presetActivity2, charSequence, Toast.LENGTH_SHORT).show();
+                presetActivity2.startDownload();
                 return;
         }
     }
@@ -102,12 +101,12 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         switch (this.variant) {
             case 0:
-                PresetActivity this$0 = this.activity;
-                String logTag = this$0.logTag;
+                PresetActivity presetActivity = this.activity;
+                String logTag = presetActivity.logTag;
                 Log.d(logTag, "onAdShowedFullScreenContent: ");
                 // Canceled as soon as the ad is on screen. The dismiss and failure paths then
                 // decide what follows.
-                this$0.lifecycleCallback.cancel();
+                presetActivity.lifecycleCallback.cancel();
                 return;
             default:
                 return;

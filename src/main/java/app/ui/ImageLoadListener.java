@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import android.view.View;
 
 /**
  * Hides the editor's progress indicator once an image is ready. Mode 0 sets it to GONE (8), which
@@ -33,7 +34,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
             case 0:
                 ActivityEditorBinding editorBinding = editorActivity.binding;
                 if (editorBinding != null) {
-                    editorBinding.progressImg.setVisibility(8);
+                    editorBinding.progressImg.setVisibility(View.GONE);
                     return false;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -41,7 +42,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
             default:
                 ActivityEditorBinding editorBinding2 = editorActivity.binding;
                 if (editorBinding2 != null) {
-                    editorBinding2.progressImg.setVisibility(4);
+                    editorBinding2.progressImg.setVisibility(View.INVISIBLE);
                     return false;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

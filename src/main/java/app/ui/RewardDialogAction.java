@@ -64,7 +64,7 @@ public final class RewardDialogAction implements PermissionListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                editorBinding.progressImg.setVisibility(0);
+                editorBinding.progressImg.setVisibility(View.VISIBLE);
                 BitmapViewModel viewModel = editorActivity.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BitmapSaver(viewModel, editorActivity, null));
                 LiveDataExtensions.observe(viewModel.repository.collectionsLive, editorActivity, new EditorStateObserver(editorActivity, 2));

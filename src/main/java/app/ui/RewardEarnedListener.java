@@ -24,20 +24,18 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
 
     @Override
     public final void onUserEarnedReward(RewardItem it) {
-        PresetActivity this$0;
+        PresetActivity presetActivity;
         switch (this.variant) {
             case 0:
-                this$0 = this.activity;
-                int i2 = PresetActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.isPending = true;
+                presetActivity = this.activity;
+                Intrinsics.checkNotNullParameter(presetActivity, "this$0");
+                presetActivity.isPending = true;
                 return;
             default:
-                this$0 = this.activity;
-                int i = PresetActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Log.d(this$0.logTag, "OnUserEarnedRewardListener: ");
-                this$0.isPending = true;
+                presetActivity = this.activity;
+                Intrinsics.checkNotNullParameter(presetActivity, "this$0");
+                Log.d(presetActivity.logTag, "OnUserEarnedRewardListener: ");
+                presetActivity.isPending = true;
                 return;
         }
     }

@@ -28,32 +28,31 @@ public final class RewardedAdLoadedObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         RewardedAd it = (RewardedAd) obj;
-        int i = PresetActivity.DEFAULT_VALUE;
-        PresetActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        PresetActivity presetActivity = this.activity;
+        Intrinsics.checkNotNullParameter(presetActivity, "this$0");
         Ref.BooleanRef isCanceledRewardedAd = this.isCanceledRewardedAd;
         Intrinsics.checkNotNullParameter(isCanceledRewardedAd, "$isCanceledRewardedAd");
-        String logTag = this$0.logTag;
-        String sb2 = "handleRewardedAd: Rewarded ad loaded " + this$0.getAdViewModel().shouldShowAd;
+        String logTag = presetActivity.logTag;
+        String sb2 = "handleRewardedAd: Rewarded ad loaded " + presetActivity.getAdViewModel().shouldShowAd;
         Log.d(logTag, sb2);
         // An ad is shown only when no reward is earned yet and shouldShowAd is set. If a reward
         // was already earned, the download starts directly. Otherwise nothing happens and
         // shouldShowAd stays as it was.
-        if (!this$0.getAdViewModel().rewardEarned && this$0.getAdViewModel().shouldShowAd) {
-            RewardedAd rewardedAd = (RewardedAd) this$0.getAdViewModel().secondaryAdLiveData.getValue();
+        if (!presetActivity.getAdViewModel().rewardEarned && presetActivity.getAdViewModel().shouldShowAd) {
+            RewardedAd rewardedAd = (RewardedAd) presetActivity.getAdViewModel().secondaryAdLiveData.getValue();
             // With no ad to show, or after a user cancel, the dialog is closed and the lifecycle
             // callback canceled. The download starts only when not canceled; a cancel returns
             // before shouldShowAd is cleared.
             if (rewardedAd == null || isCanceledRewardedAd.element) {
-                OverlayDialog dialog = this$0.helper;
+                OverlayDialog dialog = presetActivity.helper;
                 if (dialog != null) {
                     dialog.dismiss();
-                    this$0.lifecycleCallback.cancel();
+                    presetActivity.lifecycleCallback.cancel();
                     // A canceled ad leaves the pending flag untouched
                     if (isCanceledRewardedAd.element) {
                         return;
                     }
-                    this$0.startDownload();
+                    presetActivity.startDownload();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
@@ -61,24 +60,24 @@ public final class RewardedAdLoadedObserver implements Observer {
             } else {
                 // Variant 0 of the content callback and variant 1 of the reward listener form this
                 // pairing. Together they unlock the download only after the reward is earned.
-                FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(this$0, 0);
-                RewardEarnedListener rewardEarnedListener = new RewardEarnedListener(this$0, 1);
-                OverlayDialog dialog2 = this$0.helper;
+                FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(presetActivity, 0);
+                RewardEarnedListener rewardEarnedListener = new RewardEarnedListener(presetActivity, 1);
+                OverlayDialog dialog2 = presetActivity.helper;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                     rewardedAd.setFullScreenContentCallback(fullScreenAdCallback);
-                    rewardedAd.show(this$0, rewardEarnedListener);
+                    rewardedAd.show(presetActivity, rewardEarnedListener);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
             }
-        } else if (this$0.getAdViewModel().rewardEarned) {
-            OverlayDialog dialog3 = this$0.helper;
+        } else if (presetActivity.getAdViewModel().rewardEarned) {
+            OverlayDialog dialog3 = presetActivity.helper;
             if (dialog3 != null) {
                 dialog3.dismiss();
-                this$0.lifecycleCallback.cancel();
-                this$0.startDownload();
+                presetActivity.lifecycleCallback.cancel();
+                presetActivity.startDownload();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
@@ -88,6 +87,6 @@ public final class RewardedAdLoadedObserver implements Observer {
         }
         // Cleared after every path that showed the ad or started the download, so a later emission
         // does not show a second ad.
-        this$0.getAdViewModel().shouldShowAd = false;
+        presetActivity.getAdViewModel().shouldShowAd = false;
     }
 }

@@ -11,6 +11,7 @@ import com.dorteno.gardenex.ui.EditorActivity;
 import com.dorteno.gardenex.ui.PresetActivity;
 import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 
 /**
  * Mode 0 serves EditorActivity, and any other mode serves PresetActivity. Only onTabSelected
@@ -74,7 +75,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                 }
                 // Runs for a null tab or an unmatched label too, so selecting any tab reveals the
                 // content.
-                presetExtraBinding.imgBefore.setVisibility(0);
+                presetExtraBinding.imgBefore.setVisibility(View.VISIBLE);
                 if (tab != null && Intrinsics.areEqual(tab.getText(), "Before")) {
                     PresetExtraBinding presetExtraBinding2 = presetActivity.binding;
                     if (presetExtraBinding2 != null) {

@@ -34,7 +34,6 @@ public final class CategoryFragmentAdapter extends FragmentStateAdapter {
      */
     @Override
     public final Fragment createFragment(int current) {
-        int i = CategoryFragment.DEFAULT_INDEX;
         Category category = (Category) categories.get(current);
         Category category2 = category;
         Fragment categoryFragment = new CategoryFragment();

@@ -88,12 +88,11 @@ public final class CollectionOptionAdapter extends RecyclerView.Adapter {
                 ArrayList list = (ArrayList)this.second;
                 optionBinding.img.setImageResource(((Option)list.get(i)).getImg());
                 optionBinding.tvTitle.setText(((Option)list.get(i)).getTitle());
-                // Only the last option row hides its divider. Visibility 4 is INVISIBLE, so the
-                // row keeps its height.
+                // Only the last option row hides its divider. INVISIBLE keeps the row's height.
                 if (i == list.size() - 1) {
-                    optionBinding.viewLine.setVisibility(4);
+                    optionBinding.viewLine.setVisibility(View.INVISIBLE);
                 } else {
-                    optionBinding.viewLine.setVisibility(0);
+                    optionBinding.viewLine.setVisibility(View.VISIBLE);
                 }
 
                 optionBinding.root.setOnClickListener(new ItemClickListener(i, this));

@@ -96,21 +96,21 @@ public final class PresetAdapter2 extends RecyclerView.Adapter {
             // again on a recycled holder.
             if (customAd.getTitle() != null) {
                 customAdViewHolder.titleText.setText(customAd.getTitle());
-                customAdViewHolder.titleText.setVisibility(0);
+                customAdViewHolder.titleText.setVisibility(View.VISIBLE);
             } else {
-                customAdViewHolder.titleText.setVisibility(8);
+                customAdViewHolder.titleText.setVisibility(View.GONE);
             }
             if (customAd.getDesc1() != null) {
                 customAdViewHolder.descText1.setText(customAd.getDesc1());
-                customAdViewHolder.descText1.setVisibility(0);
+                customAdViewHolder.descText1.setVisibility(View.VISIBLE);
             } else {
-                customAdViewHolder.descText1.setVisibility(8);
+                customAdViewHolder.descText1.setVisibility(View.GONE);
             }
             if (customAd.getDesc2() != null) {
                 customAdViewHolder.descText2.setText(customAd.getDesc2());
-                customAdViewHolder.descText2.setVisibility(0);
+                customAdViewHolder.descText2.setVisibility(View.VISIBLE);
             } else {
-                customAdViewHolder.descText2.setVisibility(8);
+                customAdViewHolder.descText2.setVisibility(View.GONE);
             }
             Button btnAction = customAdViewHolder.actionButton;
             // The button text falls back to "Open" when the ad gives none.
@@ -145,7 +145,7 @@ public final class PresetAdapter2 extends RecyclerView.Adapter {
             presetViewHolder2.parentLayout.setClipToOutline(true);
             this.presets.get(i).getWidth();
             this.presets.get(i).getHeight();
-            presetViewHolder2.parentLayout.setVisibility(0);
+            presetViewHolder2.parentLayout.setVisibility(View.VISIBLE);
             if (this.presets.get(i).getLabel() != null) {
                 presetViewHolder2.labelText.setText(this.presets.get(i).getLabel());
                 // A null type throws here; premium presets get the premium label background.
@@ -156,9 +156,9 @@ public final class PresetAdapter2 extends RecyclerView.Adapter {
                 } else {
                     presetViewHolder2.labelText.setBackgroundResource(R.color.colorSecondaryGrey);
                 }
-                presetViewHolder2.labelText.setVisibility(0);
+                presetViewHolder2.labelText.setVisibility(View.VISIBLE);
             } else {
-                presetViewHolder2.labelText.setVisibility(8);
+                presetViewHolder2.labelText.setVisibility(View.GONE);
             }
             // The after image carries a load listener; the before image loads separately without
             // one.

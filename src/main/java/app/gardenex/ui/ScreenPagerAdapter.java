@@ -35,27 +35,21 @@ public final class ScreenPagerAdapter extends FragmentStateAdapter {
         Fragment fragment;
         switch (position) {
             case 0:
-                int i = RecentsFragment.INITIAL_INDEX;
                 fragment = new RecentsFragment();
                 break;
             case 1:
-                int i2 = LibraryFragment.DEFAULT_INDEX;
                 fragment = new LibraryFragment();
                 break;
             case 2:
-                int i3 = EditorFragment.DEFAULT_INDEX;
                 fragment = new EditorFragment();
                 break;
             case 3:
-                int i4 = CollectionsFragment.DEFAULT_INDEX;
                 fragment = new CollectionsFragment();
                 break;
             case 4:
-                int i5 = AboutFragment.DEFAULT_INDEX;
                 fragment = new AboutFragment();
                 break;
             default:
-                int i6 = AboutFragment.DEFAULT_INDEX;
                 fragment = new AboutFragment();
                 break;
         }

@@ -21,7 +21,7 @@ public final class TouchHighlightListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Shows the before image on every touch event, including events this listener doesn't
         // consume.
-        this.holder.beforeImage.setVisibility(0);
+        this.holder.beforeImage.setVisibility(View.VISIBLE);
         Activity activity;
         int animId;
         // Consuming ACTION_DOWN is what lets the view receive the matching ACTION_UP or

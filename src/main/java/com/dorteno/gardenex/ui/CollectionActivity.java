@@ -259,13 +259,13 @@ public final class CollectionActivity extends InjectableActivity {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    activityCollectionBinding9.viewLine.setVisibility(8);
+                                                    activityCollectionBinding9.viewLine.setVisibility(View.GONE);
                                                     ActivityCollectionBinding activityCollectionBinding10 = this.binding;
                                                     if (activityCollectionBinding10 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    activityCollectionBinding10.adContainer.setVisibility(8);
+                                                    activityCollectionBinding10.adContainer.setVisibility(View.GONE);
                                                     // Both branches call loadPresets exactly once.
                                                     loadPresets();
                                                     return;
@@ -293,13 +293,13 @@ public final class CollectionActivity extends InjectableActivity {
     public final void loadPresets() {
         ActivityCollectionBinding activityCollectionBinding = this.binding;
         if (activityCollectionBinding != null) {
-            activityCollectionBinding.progressLayout.setVisibility(0);
+            activityCollectionBinding.progressLayout.setVisibility(View.VISIBLE);
             ActivityCollectionBinding activityCollectionBinding2 = this.binding;
             if (activityCollectionBinding2 != null) {
-                activityCollectionBinding2.progressBar.setVisibility(0);
+                activityCollectionBinding2.progressBar.setVisibility(View.VISIBLE);
                 ActivityCollectionBinding activityCollectionBinding3 = this.binding;
                 if (activityCollectionBinding3 != null) {
-                    activityCollectionBinding3.txtStatus.setVisibility(0);
+                    activityCollectionBinding3.txtStatus.setVisibility(View.VISIBLE);
                     ActivityCollectionBinding activityCollectionBinding4 = this.binding;
                     if (activityCollectionBinding4 != null) {
                         activityCollectionBinding4.txtStatus.setText("Loading");
@@ -340,13 +340,13 @@ public final class CollectionActivity extends InjectableActivity {
     public final void showError(String str) {
         ActivityCollectionBinding activityCollectionBinding = this.binding;
         if (activityCollectionBinding != null) {
-            activityCollectionBinding.progressLayout.setVisibility(0);
+            activityCollectionBinding.progressLayout.setVisibility(View.VISIBLE);
             ActivityCollectionBinding activityCollectionBinding2 = this.binding;
             if (activityCollectionBinding2 != null) {
-                activityCollectionBinding2.txtStatus.setVisibility(0);
+                activityCollectionBinding2.txtStatus.setVisibility(View.VISIBLE);
                 ActivityCollectionBinding activityCollectionBinding3 = this.binding;
                 if (activityCollectionBinding3 != null) {
-                    activityCollectionBinding3.progressBar.setVisibility(4);
+                    activityCollectionBinding3.progressBar.setVisibility(View.INVISIBLE);
                     ActivityCollectionBinding activityCollectionBinding4 = this.binding;
                     if (activityCollectionBinding4 != null) {
                         activityCollectionBinding4.txtStatus.setText(str.concat("\nClick to retry"));

@@ -176,13 +176,13 @@ public final class EditorActivity extends InjectableActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            lineBinding.viewBannerLine.setVisibility(8);
+            lineBinding.viewBannerLine.setVisibility(View.GONE);
             ActivityEditorBinding containerBinding = this.binding;
             if (containerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            containerBinding.adContainer.setVisibility(8);
+            containerBinding.adContainer.setVisibility(View.GONE);
         }
         getAdViewModel().premiumUser = false;
     }
@@ -197,13 +197,13 @@ public final class EditorActivity extends InjectableActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        statusBinding.tvFilterStatus.setVisibility(0);
+        statusBinding.tvFilterStatus.setVisibility(View.VISIBLE);
         ActivityEditorBinding progressBinding = this.binding;
         if (progressBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        progressBinding.progressFilter.setVisibility(0);
+        progressBinding.progressFilter.setVisibility(View.VISIBLE);
         BitmapViewModel model = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadFiltersLambda(model, null));
         LiveDataExtensions.observe(model.repository.filtersLive, this, new EditorStateObserver(this, 0));

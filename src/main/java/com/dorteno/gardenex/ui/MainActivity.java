@@ -153,7 +153,7 @@ public final class MainActivity extends InjectableActivity {
      * indicator. imageView must be non-null; textView may be null.
      */
     public final void selectTab(ImageView imageView, TextView textView) {
-        this.binding.bottomBar.viewEditorIndicator.setVisibility(8);
+        this.binding.bottomBar.viewEditorIndicator.setVisibility(View.GONE);
         ImageView previousIcon = this.selectedIcon;
         if (previousIcon != null) {
             // On the first call nothing is selected yet, so the null checks skip the reset to
@@ -196,7 +196,7 @@ public final class MainActivity extends InjectableActivity {
         // on is the update button.
         if (isForceUpdate) {
             dialogBinding.btnDialogPositive.setText("Update");
-            dialogBinding.btnDialogNegative.setVisibility(8);
+            dialogBinding.btnDialogNegative.setVisibility(View.GONE);
         } else {
             dialog.setUp();
             dialogBinding.btnDialogPositive.setText("Update");

@@ -36,6 +36,7 @@ import databinding.ActivityPremiumBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import android.view.WindowManager;
 
 /**
  * Screen for the premium offer. A user who is already premium sees a fixed "purchased" state. Any
@@ -43,7 +44,6 @@ import androidx.viewbinding.ViewBindings;
  * reads them.
  */
 public final class PremiumActivity extends InjectableActivity {
-    public static final int STABILITY = 0;
 
     public BillingViewModel purchaseViewModel;
     public UserTypeViewModel userTypeViewModel;
@@ -216,7 +216,7 @@ public final class PremiumActivity extends InjectableActivity {
                                                                             // then runs in a normal window and setup continues.
                                                                             try {
                                                                                 // FLAG_FULLSCREEN
-                                                                                this.getWindow().addFlags(1024);
+                                                                                this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                                                                             } catch (Exception ignored) {
                                                                             }
                                                                             Shimmer shimmer = this.shimmerHelper;

@@ -72,7 +72,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 
 public final class PresetActivity extends InjectableActivity {
-    public static final int DEFAULT_VALUE = 0;
     public PresetExtraBinding binding;
     public UserTypeViewModel appViewModel;
     public OverlayDialog helper;
@@ -143,7 +142,7 @@ public final class PresetActivity extends InjectableActivity {
      */
     public final void startDownload() {
         if (this.isDownloading) {
-            Toast.makeText(this, "Download in progress", 0).show();
+            Toast.makeText(this, "Download in progress", Toast.LENGTH_SHORT).show();
             return;
         }
         this.isDownloading = true;
@@ -152,21 +151,20 @@ public final class PresetActivity extends InjectableActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Visibility 0 is View.VISIBLE. The background, spinner and progress text are all shown
-        // before the job starts.
-        presetBinding.viewBgDownload.setVisibility(0);
+        // The background, spinner and progress text are all shown before the job starts.
+        presetBinding.viewBgDownload.setVisibility(View.VISIBLE);
         PresetExtraBinding presetBinding2 = this.binding;
         if (presetBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        presetBinding2.progressDownload.setVisibility(0);
+        presetBinding2.progressDownload.setVisibility(View.VISIBLE);
         PresetExtraBinding presetBinding3 = this.binding;
         if (presetBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        presetBinding3.tvProgressDownload.setVisibility(0);
+        presetBinding3.tvProgressDownload.setVisibility(View.VISIBLE);
         PresetExtraBinding presetBinding4 = this.binding;
         if (presetBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -268,13 +266,13 @@ public final class PresetActivity extends InjectableActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                presetBinding6.txtDownloads.setVisibility(0);
+                presetBinding6.txtDownloads.setVisibility(View.VISIBLE);
                 PresetExtraBinding presetBinding7 = this.binding;
                 if (presetBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                presetBinding7.imgDownload.setVisibility(0);
+                presetBinding7.imgDownload.setVisibility(View.VISIBLE);
             }
         } catch (Exception unused) {
         }
@@ -297,7 +295,7 @@ public final class PresetActivity extends InjectableActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                presetBinding8.layoutAdd.setVisibility(8);
+                presetBinding8.layoutAdd.setVisibility(View.GONE);
                 PresetExtraBinding presetBinding9 = this.binding;
                 if (presetBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -343,7 +341,7 @@ public final class PresetActivity extends InjectableActivity {
                 throw null;
             }
             // Premium users never see the upgrade row.
-            presetBinding12.layoutPremium.setVisibility(8);
+            presetBinding12.layoutPremium.setVisibility(View.GONE);
         }
         PresetExtraBinding presetBinding13 = this.binding;
         if (presetBinding13 == null) {
@@ -473,7 +471,7 @@ public final class PresetActivity extends InjectableActivity {
         // Suggestions need more than four presets. With one to four presets the list is hidden,
         // just as with none.
         if (presetList.isEmpty()) {
-            presetBinding24.recyclerView.setVisibility(8);
+            presetBinding24.recyclerView.setVisibility(View.GONE);
         } else if (presetList.size() > 4) {
             // pick four distinct random presets to suggest
             while (i2 < 4) {
@@ -515,7 +513,7 @@ public final class PresetActivity extends InjectableActivity {
             // rebinds them.
             presetBinding26.recyclerView.setItemViewCacheSize(6);
         } else {
-            presetBinding24.recyclerView.setVisibility(8);
+            presetBinding24.recyclerView.setVisibility(View.GONE);
         }
         PresetExtraBinding presetBinding27 = this.binding;
         if (presetBinding27 == null) {
@@ -760,7 +758,7 @@ public final class PresetActivity extends InjectableActivity {
                                                                                                                                 // The progress layout stays visible until the
                                                                                                                                 // observer below handles the result of
                                                                                                                                 // SaveRecentJob.
-                                                                                                                                presetBinding.progressLayout.setVisibility(0);
+                                                                                                                                presetBinding.progressLayout.setVisibility(View.VISIBLE);
                                                                                                                                 PresetViewModel2 presetViewModel25 = this.viewModel;
                                                                                                                                 if (presetViewModel25 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("viewmodel");

@@ -69,7 +69,6 @@ import kotlinx.coroutines.Dispatchers;
  * name and import status, up to 8 other presets, and counter-driven interstitial and banner ads.
  */
 public final class PresetExtraActivity extends InjectableActivity {
-   public static final int INITIAL_COUNT = 0;
    public InterstitialAdViewModel adViewModel;
    public AdView adView;
    public boolean isLoaded;
@@ -264,7 +263,7 @@ public final class PresetExtraActivity extends InjectableActivity {
                                                                                              // 8 is View.GONE. The click listener below is still
                                                                                              // attached whether or not the view is hidden.
                                                                                              if(PremiumChecker.isPremium()) {
-                                                                                                this.binding.layoutPremium.setVisibility(8);
+                                                                                                this.binding.layoutPremium.setVisibility(View.GONE);
                                                                                              }
                                                                                              this.binding.layoutPremium.setOnClickListener(new ExtraMenuClickListener(this, 2));
                                                                                              this.binding.layoutShare.setOnClickListener(new ExtraMenuClickListener(this, 3));
@@ -310,10 +309,10 @@ public final class PresetExtraActivity extends InjectableActivity {
                                                                                                    // are recycled.
                                                                                                    this.binding.recyclerView.setItemViewCacheSize(6);
                                                                                                 } else {
-                                                                                                   this.binding.recyclerView.setVisibility(8);
+                                                                                                   this.binding.recyclerView.setVisibility(View.GONE);
                                                                                                 }
                                                                                              } else {
-                                                                                                this.binding.recyclerView.setVisibility(8);
+                                                                                                this.binding.recyclerView.setVisibility(View.GONE);
                                                                                              }
                                                                                              // These four sections are animated together; the
                                                                                              // array order is the order passed to animateOut.
@@ -396,8 +395,8 @@ public final class PresetExtraActivity extends InjectableActivity {
                                                                                              // turned off, or before the counter hits its
                                                                                              // frequency. The banner line and container are then
                                                                                              // removed from layout.
-                                                                                             this.binding.viewBannerLine.setVisibility(8);
-                                                                                             this.binding.adContainer.setVisibility(8);
+                                                                                             this.binding.viewBannerLine.setVisibility(View.GONE);
+                                                                                             this.binding.adContainer.setVisibility(View.GONE);
                                                                                              return;
                                                                                           }
                                                                                           missingId = R.id.viewBgDownload;

@@ -50,7 +50,6 @@ import java.io.FileInputStream;
  * file "tempImg". Non-premium users also get a banner.
  */
 public final class SaveActivity extends InjectableActivity {
-    public static final int STABILITY = 0;
 
     public InterstitialAdViewModel adViewModel;
     public AdView adView;
