@@ -54,8 +54,8 @@ public final class BillingViewModel extends androidx.lifecycle.AndroidViewModel 
 
             HashMap<String, String> map = new HashMap<>();
 
-            String import_count = prefs.getString("presetImport", "0", "UserData");
-            String app_open = prefs.getString("appOpen", "0", "AppData");
+            String importCount = prefs.getString("presetImport", "0", "UserData");
+            String appOpen = prefs.getString("appOpen", "0", "AppData");
 
             map.put("msg", msg);
             String deviceId = "can't find";
@@ -74,8 +74,8 @@ public final class BillingViewModel extends androidx.lifecycle.AndroidViewModel 
             map.put("purchaseState", String.valueOf(purchase.getPurchaseState()));
             map.put("purchaseTime", String.valueOf(purchase.getPurchaseTime()));
             map.put("purchaseDate", DateUtils.getCurrentDate());
-            map.put("importCount", import_count);
-            map.put("appOpen", app_open);
+            map.put("importCount", importCount);
+            map.put("appOpen", appOpen);
             map.put("app_version", "2.4.1");
 
             map.put("br_response_code", String.valueOf(billingResult.getResponseCode()));

@@ -14,22 +14,22 @@ import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityMainBinding;
 
 /**
- * One listener per bottom-bar tab. switching_field is the tab index: 0 to 3 map to pages 0 to 3,
+ * One listener per bottom-bar tab. tabIndex 0 to 3 map to pages 0 to 3,
  * and any other value maps to the About tab and page 4. Each page index must match the ViewPager2
  * adapter's page order.
  */
 public final class MainTabClickListener implements View.OnClickListener {
-    public final int switching_field;
+    public final int tabIndex;
     public final MainActivity activity;
 
     public MainTabClickListener(MainActivity mainActivity, int i) {
-        this.switching_field = i;
+        this.tabIndex = i;
         this.activity = mainActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.switching_field;
+        int i = this.tabIndex;
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0: {
