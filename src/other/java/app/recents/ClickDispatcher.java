@@ -39,17 +39,16 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (action) {
             case 6:
                 com.google.android.material.datepicker.l_2 datePicker = (com.google.android.material.datepicker.l_2)target;
-                int DEFAULT_INDEX6 = com.google.android.material.datepicker.l_2.f1;
                 datePicker.S();
                 throw null;
             // Action 7 empties the field's text in place, and only when the field exists.
             case 7:
                 x7.d_2 clearableInput = (x7.d_2)target;
-                EditText EditText2 = clearableInput.i;
-                if(EditText2 != null) {
-                    Editable EditText = EditText2.getText();
-                    if(EditText != null) {
-                        EditText.clear();
+                EditText editText = clearableInput.i;
+                if(editText != null) {
+                    Editable text = editText.getText();
+                    if(text != null) {
+                        text.clear();
                     }
 
                     clearableInput.q();
@@ -62,22 +61,22 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Any action from 9 upward toggles whether the field text is masked.
             default:
                 x7.u_2 passwordToggleController = (x7.u_2)target;
-                TextView TextView = passwordToggleController.f;
-                if(TextView != null) {
+                TextView field = passwordToggleController.f;
+                if(field != null) {
                     // The selection end is read before the transformation is swapped so the cursor
                     // can be put back afterwards. A value of -1 means there was no selection, and
                     // nothing is restored then.
-                    int i = TextView.getSelectionEnd();
-                    TextView TextView2 = passwordToggleController.f;
-                    if(TextView2 != null && TextView2.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                    int selectionEnd = field.getSelectionEnd();
+                    TextView currentField = passwordToggleController.f;
+                    if(currentField != null && currentField.getTransformationMethod() instanceof PasswordTransformationMethod) {
                         passwordToggleController.f.setTransformationMethod(null);
                     }
                     else {
                         passwordToggleController.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
 
-                    if(i >= 0) {
-                        passwordToggleController.f.setSelection(i);
+                    if(selectionEnd >= 0) {
+                        passwordToggleController.f.setSelection(selectionEnd);
                     }
 
                     passwordToggleController.q();

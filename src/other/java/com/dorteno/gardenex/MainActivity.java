@@ -62,7 +62,6 @@ public final class MainActivity extends AppCompatActivity {
      * rest of this activity's life.
      */
     public boolean canShowAdOnResume;
-    public static final int DEFAULT_INDEX = 0;
 
     public MainActivity() {
         canShowAdOnResume = true;

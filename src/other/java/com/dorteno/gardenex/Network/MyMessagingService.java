@@ -30,7 +30,6 @@ import java.util.Map;
 
 public class MyMessagingService extends FirebaseMessagingService {
 
-    public static final int NO_FLAGS = 0;
     public String logTag = "srv_tagg";
 
     public String title, body, imageUrl , clickAction , presetName;
